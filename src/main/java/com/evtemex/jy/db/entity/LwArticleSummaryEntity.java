@@ -1,0 +1,35 @@
+package com.evtemex.jy.db.entity;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * Article summary keyed by articleId.
+ */
+@Entity(tableName = "t_lw_article_summary")
+public class LwArticleSummaryEntity {
+
+    @PrimaryKey
+    @NonNull
+    public String articleId;
+
+    public String imgUrl;
+    public String title;
+    public String summary;
+
+    public String categoryCode;
+    public String subCategoryCode;
+    public String tags;
+
+    public int charge;
+
+    @NonNull
+    public boolean requiredVip;
+
+    /**
+     * 发布时间
+     */
+    @NonNull
+    public long articleTime;
+}

@@ -1,0 +1,17 @@
+package com.evtemex.jy.di;
+
+import com.evtemex.jy.di.modules.AppModule;
+import com.evtemex.jy.ui.viewmodel.AppViewModel;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * Singletons here are shared within this component instance only, not with other components.
+ */
+@Singleton
+@Component(modules = {AppModule.class})
+public interface AppViewModelComponent {
+    void inject(AppViewModel viewModel);
+}

@@ -1,0 +1,18 @@
+package com.evtemex.jy.di;
+
+import com.evtemex.jy.di.modules.AppModule;
+import com.evtemex.jy.services.ChatIntentService;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * The service gets its own component instance, so singletons are not shared with view-model
+ * components.
+ */
+@Singleton
+@Component(modules = {AppModule.class})
+public interface ChatIntentServiceComponent {
+    void inject(ChatIntentService service);
+}

@@ -1,0 +1,17 @@
+package com.evtemex.jy.di;
+
+import com.evtemex.jy.di.modules.AppModule;
+import com.evtemex.jy.ui.viewmodel.LwArticlesViewModel;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * Singleton scope means each component instance caches its scoped AppModule bindings.
+ */
+@Singleton
+@Component(modules = AppModule.class)
+public interface LwArticlesViewModelComponent {
+    void inject(LwArticlesViewModel lwArticlesViewModel);
+}

@@ -1,0 +1,17 @@
+package com.evtemex.jy.di;
+
+import com.evtemex.jy.di.modules.AppModule;
+import com.evtemex.jy.ui.viewmodel.SearchViewModel;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * Singleton scope caches scoped AppModule bindings per component instance.
+ */
+@Singleton
+@Component(modules = AppModule.class)
+public interface SearchViewModelComponent {
+    void inject(SearchViewModel searchViewModel);
+}

@@ -1,0 +1,17 @@
+package com.evtemex.jy.dto;
+
+/**
+ * One followed user; bodyHeight is boxed and may be null.
+ */
+public class FollowingItem {
+    public String userId;
+    public String nickname;
+    public String gender;
+    public String signText;
+    public String tags;
+    public Integer bodyHeight;
+    public long birthday;
+    public String headImg;
+    public String location;
+    public long logTime;
+}

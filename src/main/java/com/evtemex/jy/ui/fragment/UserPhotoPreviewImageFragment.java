@@ -1,0 +1,88 @@
+package com.evtemex.jy.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.evtemex.jy.R;
+import com.evtemex.jy.db.entity.UserPhotoItemEntity;
+import com.evtemex.jy.ui.base.BaseFragment;
+import com.evtemex.jy.ui.viewmodel.PhotoViewModel;
+import com.evtemex.xlog.XLog;
+
+/**
+ * Shows the full-size image of a single photo item, looked up by file id.
+ */
+public class UserPhotoPreviewImageFragment extends BaseFragment {
+
+    private static final String tag = "UserPhotoPreviewImageFragment";
+
+    private static final String ARG_PARAM2 = "com.evtemex.jy.extra.PARAM2";
+
+    private String fileId;
+
+    private UserPhotoItemEntity photoItemEntity;
+
+    private ImageView imageView;
+
+    /**
+     * The id is stored under the PARAM2 key, the same key used by UserPhotoItemFragment.
+     */
+    public static UserPhotoPreviewImageFragment newInstance(String fileId) {
+        UserPhotoPreviewImageFragment fragment = new UserPhotoPreviewImageFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM2, fileId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public UserPhotoPreviewImageFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            fileId = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_user_photo_preview_image, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        imageView = view.findViewById(R.id.imageView);
+
+        PhotoViewModel photoViewModel = new ViewModelProvider(this).get(PhotoViewModel.class);
+        photoViewModel.loadUserPhotoItem(fileId).observe(getViewLifecycleOwner(), this::onLoadUserPhotoItemChanged);
+    }
+
+    private void onLoadUserPhotoItemChanged(UserPhotoItemEntity userPhotoItemEntity) {
+        this.photoItemEntity = userPhotoItemEntity;
+        updateView();
+        XLog.d(tag, "user photo item changed");
+    }
+
+    public void updateView() {
+        if (photoItemEntity == null) {
+            return;
+        }
+        // Does nothing until the item has loaded; a null result leaves the previous image in
+        // place.
+        Glide.with(this).load(photoItemEntity.url).into(imageView);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.evtemex.jy.ui.viewmodel;
+
+/**
+ * Declares no members and does not extend AndroidViewModel.
+ */
+public class LocationViewModel {
+}
