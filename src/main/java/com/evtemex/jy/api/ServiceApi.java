@@ -131,6 +131,9 @@ public interface ServiceApi {
     @GET("kf/first/kf")
     Call<KFUser> getFirstKfUser();
 
+    @GET("kf/first/kf")
+    LiveData<ApiResponse<KFUser>> loadFirstKfUser();
+
     @GET("broadcast/items")
     Call<List<BroadcastItem>> getBroadcastItemList();
 

@@ -365,7 +365,7 @@ public class MyIntentService extends IntentService {
     if (StringUtils.isNotBlank(activeFileUrl)) {
       try {
         String fileName = FilenameUtils.getName(activeFileUrl);
-        String activeFileDirectory = LocalFileUtils.getActiveFileDirectory(getApplicationContext());
+        File activeFileDirectory = LocalFileUtils.getActiveFileDirectory(getApplicationContext());
         File localFile = new File(activeFileDirectory, fileName);
         // An existing file with the same name counts as downloaded, so URLs that share a last
         // segment map to one file.
@@ -393,7 +393,7 @@ public class MyIntentService extends IntentService {
     if (StringUtils.isNotBlank(userSignFileUrl)) {
       try {
         String fileName = FilenameUtils.getName(userSignFileUrl);
-        String signFileDirectory = LocalFileUtils.getSignFileDirectory(getApplicationContext());
+        File signFileDirectory = LocalFileUtils.getSignFileDirectory(getApplicationContext());
         File localFile = new File(signFileDirectory, fileName);
         if (!localFile.exists()) {
           XLog.d(tag, "下载签名文件");

@@ -109,7 +109,7 @@ public class AppModule {
     @Singleton @Provides
     ServiceApi provideServiceApi(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl("https://service.example:20443/app-api/")
+                .baseUrl(System.getProperty("jy.api.baseUrl", "https://service.example:20443/app-api/"))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -212,9 +212,8 @@ public class EditActivity extends BaseActivity {
 
     Intent intent = new Intent();
     intent.putExtra(EXTRA_KEY, key);
-    // The extra is the Editable, stored as a CharSequence, so receivers should read it with
-    // getCharSequenceExtra or call toString.
-    intent.putExtra(EXTRA_TEXT, editText.getText());
+    // The extra is put as a String, so receivers read it with getStringExtra.
+    intent.putExtra(EXTRA_TEXT, editText.getText().toString());
     setResult(RESULT_OK, intent);
     finish();
   }

@@ -150,12 +150,12 @@ public class UserViewModel extends AndroidViewModel {
 			return userRepository.sayHi(args.userId, args.text);
 		});
 		// Pair.first is latitude and Pair.second is longitude, in the same order that
-		// setLoadNearbyUsersArgs builds them.
+		// setLoadNearbyUsersArgs builds them; the repository takes (longitude, latitude).
 		loadNearbyUsersCallback = Transformations.switchMap(loadNearbyUsersArgs, args -> {
 			if(args == null) {
 				return AbsentLiveData.create();
 			}
-			return userRepository.loadNearbyUserItems(args.first, args.second);
+			return userRepository.loadNearbyUserItems(args.second, args.first);
 		});
 		updateMyInfoCallback = Transformations.switchMap(updateMyInfoArgs, args -> {
 			if(args == null) {

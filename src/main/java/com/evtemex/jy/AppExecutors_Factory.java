@@ -1,0 +1,26 @@
+package com.evtemex.jy;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for AppExecutors, which has no dependencies; each get() makes a new instance, so
+ * the components wrap it in DoubleCheck.
+ */
+public final class AppExecutors_Factory implements Factory<AppExecutors> {
+  @Override
+  public AppExecutors get() {
+    return newInstance();
+  }
+
+  public static AppExecutors_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppExecutors newInstance() {
+    return new AppExecutors();
+  }
+
+  private static final class InstanceHolder {
+    private static final AppExecutors_Factory INSTANCE = new AppExecutors_Factory();
+  }
+}

@@ -1,0 +1,21 @@
+// Part of the stand-in for the GDT (Tencent) ad SDK (com.qq.e), which no registry serves: the splash
+// ad callbacks that SplashActivity implements.
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
