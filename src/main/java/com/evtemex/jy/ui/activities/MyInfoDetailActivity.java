@@ -1,0 +1,23 @@
+package com.evtemex.jy.ui.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import com.evtemex.jy.R;
+import com.evtemex.jy.ui.base.BaseActivity;
+
+public class MyInfoDetailActivity extends BaseActivity {
+
+    public static void open(Activity activity) {
+        Intent intent = new Intent(activity, MyInfoDetailActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_info_detail);
+        setupBackButton();
+        setupTitle();
+    }
+}

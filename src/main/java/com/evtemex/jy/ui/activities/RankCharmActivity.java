@@ -1,0 +1,16 @@
+package com.evtemex.jy.ui.activities;
+
+import android.os.Bundle;
+import com.evtemex.jy.R;
+import com.evtemex.jy.ui.base.BaseActivity;
+
+public class RankCharmActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rank_charm);
+        setupBackButton();
+        setupTitle();
+    }
+}

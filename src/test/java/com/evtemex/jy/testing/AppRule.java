@@ -1,0 +1,161 @@
+package com.evtemex.jy.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evtemex.jy.content.LoginHelper;
+import com.evtemex.jy.db.DatabaseCreator;
+import com.evtemex.jy.dto.LoginInfo;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * The host's part for the job tests: starts the stand-in server in-process and points the app's API
+ * setting at it, gives each test a fresh database, signs accounts in the way the app stores a login,
+ * runs the main looper, starts the activities and runs the services that the app starts (as Android
+ * would), and waits for results.
+ */
+public class AppRule extends ExternalResource {
+
+    public BackendServer server;
+    private File dataDir;
+
+    @Override
+    protected void before() throws Throwable {
+        resetDatabase();
+        dataDir = Files.createTempDirectory("jy-server").toFile();
+        server = BackendServer.start(0, dataDir);
+        System.setProperty("jy.api.baseUrl", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("jy.api.baseUrl");
+        resetDatabase();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A new account on the server, with a complete profile; its uid. */
+    public String newAccount(String mobile, String nickname, String gender) throws Exception {
+        return server.createUser(mobile, "123456", nickname, gender);
+    }
+
+    /** Stores a login for uid as LoginActivity does after a successful login. */
+    public void signIn(String uid) {
+        LoginInfo info = new LoginInfo();
+        info.uid = uid;
+        info.token = server.issueToken(uid);
+        LoginHelper.setLoginInfo(app(), info);
+    }
+
+    /** Creates, starts and resumes an activity, as the launcher or a plain startActivity would. */
+    public <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(app(), type)).setup().get();
+    }
+
+    /** Launches the activity that the app started last from activity (which must be of the given type). */
+    public <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started from " + from.getClass().getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, next);
+        return controller.setup().get();
+    }
+
+    /** Runs the main looper once, then every service the app has started, until none is left. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedServices();
+    }
+
+    /** Runs the main looper and the app's services until the condition holds (15 s at most). */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Handles each started IntentService's intent on a worker thread, as the service would. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void runStartedServices() {
+        ShadowApplication shadowApp = shadowOf(app());
+        Intent intent;
+        while ((intent = shadowApp.getNextStartedService()) != null) {
+            try {
+                Class type = Class.forName(intent.getComponent().getClassName());
+                IntentService service = (IntentService) Robolectric.buildService(type, intent).create().get();
+                Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                handle.setAccessible(true);
+                Intent work = intent;
+                Throwable[] failure = new Throwable[1];
+                Thread thread = new Thread(() -> {
+                    try {
+                        handle.invoke(service, work);
+                    } catch (Throwable t) {
+                        failure[0] = t;
+                    }
+                });
+                thread.start();
+                while (thread.isAlive()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    thread.join(10);
+                }
+                if (failure[0] != null) {
+                    throw new AssertionError("service failed: " + intent, failure[0]);
+                }
+            } catch (ReflectiveOperationException | InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app keeps one database per process; each test gets its own. */
+    private static void resetDatabase() {
+        try {
+            Field field = DatabaseCreator.class.getDeclaredField("databaseCreator");
+            field.setAccessible(true);
+            DatabaseCreator creator = (DatabaseCreator) field.get(null);
+            if (creator != null) {
+                creator.getAppDatabase().close();
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
