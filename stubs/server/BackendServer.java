@@ -4,8 +4,9 @@
  * certificate whose public part the app ships as assets/crt/server.crt (key store:
  * stubs/server/server.p12). It keeps its state in memory (Store), saved to a data directory so that
  * accounts and login tokens survive a restart, and does the real work of each call; no canned
- * answers. Seed data (customer-service and demo accounts, gift catalogue, tags) comes from
- * stubs/server/seed.json.
+ * answers. Seed data (customer-service and demo accounts, gift catalogue, tags, price lists,
+ * shell shelf, broadcasts, web pages) comes from stubs/server/seed.json, articles from
+ * stubs/server/articles.json. Billing never completes (orders stay unpaid; markOrderPaid is a test's).
  *
  * Start:  java -cp <class path> server.BackendServer [--port N] [--data DIR]
  * Tests:  BackendServer s = BackendServer.start(0, dir); s.baseUrl(); …; s.stop();
@@ -52,9 +53,10 @@ public class BackendServer {
         void register(BackendServer server);
     }
 
-    /** The route groups served; part 2 (wallet/VIP/orders, actives, photos, articles, app config) adds its own here. */
+    /** The route groups served. */
     static ApiGroup[] groups() {
-        return new ApiGroup[]{new AccountApi(), new MyApi(), new UserApi(), new SocialApi(), new ChatApi(), new GiftApi()};
+        return new ApiGroup[]{new AccountApi(), new MyApi(), new UserApi(), new SocialApi(), new ChatApi(), new GiftApi(),
+                new WalletApi(), new ActiveApi(), new PhotoApi(), new ArticleApi(), new AppApi()};
     }
 
     public static final String API_PREFIX = "/app-api/";
@@ -251,6 +253,66 @@ public class BackendServer {
             u.avatar = u.avatarThumb = store.placeholder("avatar-" + u.uid, "2".equals(gender) ? "#E57373" : "#64B5F6");
             store.save();
             return u.uid;
+        }
+    }
+
+    /**
+     * Settles an order as if billing had (billing never does): VIP months or shells are credited
+     * as the order says. False when it was already paid; IllegalArgumentException when unknown.
+     */
+    public boolean markOrderPaid(String orderId) {
+        synchronized (store) {
+            boolean paid = WalletApi.markPaid(store, orderId);
+            store.save();
+            return paid;
+        }
+    }
+
+    /** The id of the newest order (VIP, shell or QB) of the user uid, or null. */
+    public String lastOrderId(String uid) {
+        synchronized (store) {
+            String id = null;
+            for (WalletApi.Order o : WalletApi.state(store).orders) {
+                id = o.uid.equals(uid) ? o.orderId : id;
+            }
+            return id;
+        }
+    }
+
+    /**
+     * Publishes a release: app/upgrade/info answers it to every client from now on (apkUrl: a URL,
+     * or a stored path "files/…" served by this server; force = forceUpdate "1").
+     */
+    public void setUpgrade(int versionCode, String versionName, String desc, String apkUrl, boolean force) {
+        synchronized (store) {
+            AppApi.Release rel = new AppApi.Release();
+            rel.versionCode = versionCode;
+            rel.versionName = versionName;
+            rel.desc = desc;
+            rel.apkUrl = apkUrl;
+            rel.force = force;
+            rel.logTime = System.currentTimeMillis();
+            AppApi.state(store).release = rel;
+            store.save();
+        }
+    }
+
+    /** The feedbacks received, oldest first, as {uid, content, logTime}. */
+    public java.util.List<Map<String, Object>> feedbacks() {
+        synchronized (store) {
+            java.util.List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (AppApi.Entry e : AppApi.state(store).feedbacks) {
+                out.add(Http.obj("uid", e.uid, "content", e.text, "logTime", e.logTime));
+            }
+            return out;
+        }
+    }
+
+    /** The splash-ad setting answered by app/ad/control (default off, or the seed's config splashAd). */
+    public void setSplashAd(boolean on) {
+        synchronized (store) {
+            AppApi.state(store).splashAd = on;
+            store.save();
         }
     }
 

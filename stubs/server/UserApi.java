@@ -223,8 +223,8 @@ class UserApi implements BackendServer.ApiGroup {
                             "gender", u.gender, "headImg", r.url(u.avatar), "tags", u.tags, "signText", u.signText));
                 }
             }
-            for (java.util.function.BiFunction<Store.User, String, List<Map<String, Object>>> src : st.searchSources) {
-                out.addAll(src.apply(me, k));
+            for (java.util.function.BiFunction<Http, String, List<Map<String, Object>>> src : st.searchSources) {
+                out.addAll(src.apply(r, k));
             }
             return out;
         });
