@@ -91,16 +91,24 @@ public class BackendServer {
     public static void main(String[] args) throws Exception {
         int port = Integer.getInteger("jy.server.port", 20443);
         String data = System.getProperty("jy.server.data", "target/stub-server");
+        String user = null;
         for (int i = 0; i + 1 < args.length; i += 2) {
             if (args[i].equals("--port")) {
                 port = Integer.parseInt(args[i + 1]);
             } else if (args[i].equals("--data")) {
                 data = args[i + 1];
+            } else if (args[i].equals("--user")) {
+                user = args[i + 1];
             } else {
-                throw new IllegalArgumentException("usage: server.BackendServer [--port N] [--data DIR]");
+                throw new IllegalArgumentException("usage: server.BackendServer [--port N] [--data DIR] [--user mobile:password]");
             }
         }
         BackendServer s = start(port, new File(data));
+        if (user != null && s.store.byMobile(user.split(":")[0]) == null) {
+            // An account for a run to log in with: mobile:password, with a complete profile.
+            String[] mp = user.split(":", 2);
+            System.out.println("[server] created user " + s.createUser(mp[0], mp[1], "用户" + mp[0].substring(mp[0].length() - 4), "1"));
+        }
         System.out.println("[server] stand-in backend at " + s.baseUrl() + " (data: " + new File(data).getAbsolutePath() + ")");
     }
 
