@@ -494,6 +494,7 @@ public class MyIntentService extends IntentService {
     entity.versionName = appUpdateInfo.versionName;
     entity.versionDesc = appUpdateInfo.versionDesc;
     entity.downloadUrl = appUpdateInfo.downloadUrl;
+    entity.apkUrl = appUpdateInfo.apkUrl;
     entity.fileLength = appUpdateInfo.fileLength;
     entity.minVersionCode = appUpdateInfo.minVersionCode;
     entity.forceUpdate = appUpdateInfo.forceUpdate;

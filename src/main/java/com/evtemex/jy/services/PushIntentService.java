@@ -303,10 +303,10 @@ public class PushIntentService extends IntentService {
                 if (myStatusEntity == null) {
                     MyStatusEntity entity = new MyStatusEntity();
                     entity.uid = uid;
-                    entity.myActiveStatus = 1;
+                    entity.activityStatus = 1;
                     userDao.save(entity);
                 } else {
-                    myStatusEntity.myActiveStatus = 1;
+                    myStatusEntity.activityStatus = 1;
                     userDao.update(myStatusEntity);
                 }
             }

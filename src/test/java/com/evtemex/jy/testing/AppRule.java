@@ -14,6 +14,8 @@ import com.evtemex.jy.content.LoginHelper;
 import com.evtemex.jy.db.DatabaseCreator;
 import com.evtemex.jy.dto.LoginInfo;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,7 @@ public class AppRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         resetDatabase();
+        resetViewModelFactory();
         dataDir = Files.createTempDirectory("jy-server").toFile();
         server = BackendServer.start(0, dataDir);
         System.setProperty("jy.api.baseUrl", server.baseUrl());
@@ -142,6 +145,13 @@ public class AppRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lifecycle keeps one AndroidViewModelFactory, holding the first test's Application. */
+    private static void resetViewModelFactory() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The app keeps one database per process; each test gets its own. */

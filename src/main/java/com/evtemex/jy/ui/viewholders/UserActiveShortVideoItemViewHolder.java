@@ -30,7 +30,7 @@ public class UserActiveShortVideoItemViewHolder extends UserActiveBaseItemViewHo
   void bindEvent(UserActiveItemEntity entity, UserActiveItemCallback callback) {
     super.bindEvent(entity, callback);
     iv_short_video.setOnClickListener(v -> {
-      FullscreenVideoPlayerActivity.open(v.getContext(), v, entity.urls);
+      FullscreenVideoPlayerActivity.open(v.getContext(), v, entity.videoUrl);
     });
   }
 

@@ -14,8 +14,9 @@ import java.io.File;
  * reads the peak amplitude every 50 ms and reports it as one sample (the signal's envelope) to
  * onRecordingDataOnWorkerThread, then on the main thread to onRecordingData, onRecordingTime and,
  * every volume interval, onRecordingVolume (0..90, in dB). All other callbacks arrive on the
- * thread that calls start()/stop(), the main thread. At the maximum time the recording stops by
- * itself; onRecordFileCompleted follows every successful stop.
+ * thread that calls start()/stop(), the main thread; the stop and file callbacks are posted there
+ * and so arrive after stop() returns. At the maximum time the recording stops by itself;
+ * onRecordFileCompleted follows every successful stop.
  */
 public class AudioRecorder {
 
@@ -116,13 +117,18 @@ public class AudioRecorder {
         if (!saved || file.length() == 0) {
             file.delete();
         }
-        if (listener != null) {
-            listener.onStopRecording();
-            if (file.exists()) {
-                listener.onRecordFileCompleted(recordFilePath);
-            } else {
-                listener.onRecordFileError(recordFilePath);
-            }
+        final AudioRecorderListener l = listener;
+        final String path = recordFilePath;
+        final boolean exists = file.exists();
+        if (l != null) {
+            mainHandler.post(() -> {
+                l.onStopRecording();
+                if (exists) {
+                    l.onRecordFileCompleted(path);
+                } else {
+                    l.onRecordFileError(path);
+                }
+            });
         }
     }
 

@@ -1,0 +1,107 @@
+package com.evtemex.jy.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evtemex.jy.Intents;
+import com.evtemex.jy.R;
+import com.evtemex.jy.testing.AppRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/** Job 48 (browse a user's album and like; follow and like from the album's video player). */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumJobsTest {
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void browseAlbumAndLikePhotos() throws Exception {
+        String me = app.newAccount("13900000481", "小罗", "1");
+        Store.Photo photo = app.server.store().photos.get("P10006");
+        Store.Photo video = addVideo("10006", photo.thumbUrl);
+        synchronized (app.server.store()) {
+            for (int i = 0; i < 120; i++) {
+                video.likes.add("fan" + i);
+            }
+        }
+        app.signIn(me);
+
+        Intent intent = new Intent(app.app(), UserPhotoPreviewActivity.class).putExtra(Intents.EXTRA_PARAM1, "10006");
+        UserPhotoPreviewActivity album = Robolectric.buildActivity(UserPhotoPreviewActivity.class, intent).setup().get();
+        TextView index = album.findViewById(R.id.tv_index);
+        TextView like = album.findViewById(R.id.tv_like);
+        ViewPager pager = album.findViewById(R.id.photo_container);
+        app.waitUntil("album", () -> index.getVisibility() == View.VISIBLE);
+        app.waitUntil("photo detail", () -> like.getText().toString().endsWith("人赞过"));
+        assertEquals("1/2", index.getText().toString());
+        // the newest item (the video) first: over 99 likes shows as 99+
+        assertEquals("99+人赞过", like.getText().toString());
+
+        pager.setCurrentItem(1);
+        app.waitUntil("second page", () -> "2/2".contentEquals(index.getText()) && "0人赞过".contentEquals(like.getText()));
+
+        // like the photo, then take the like back
+        like.performClick();
+        app.waitUntil("liked", () -> photo.likes.contains(me));
+        app.waitUntil("like shown", () -> "1人赞过".contentEquals(like.getText()));
+        like.performClick();
+        app.waitUntil("like taken back", () -> !photo.likes.contains(me));
+        app.waitUntil("count shown", () -> "0人赞过".contentEquals(like.getText()));
+    }
+
+    @Test
+    public void followAndLikeFromAlbumVideo() throws Exception {
+        String me = app.newAccount("13900000482", "小白", "2");
+        Store.Photo video = addVideo("10009", app.server.store().photos.get("P10009").thumbUrl);
+        app.signIn(me);
+
+        // as the profile screen opens it for one of the user's videos
+        Intent intent = new Intent(app.app(), UserVideoPlayerNewActivity.class).putExtra("ARG_VIDEO_USER_ID", "10009")
+                .putExtra("ARG_VIDEO_ID", video.fileId).putExtra("ARG_VIDEO_URL", app.server.baseUrl() + video.url);
+        UserVideoPlayerNewActivity player = Robolectric.buildActivity(UserVideoPlayerNewActivity.class, intent).setup().get();
+        TextView nickname = player.findViewById(R.id.tv_nickname);
+        View follow = player.findViewById(R.id.btn_follow);
+        app.waitUntil("owner shown", () -> "诗涵".contentEquals(nickname.getText()));
+        app.waitUntil("video counted", () -> video.playCount == 1);
+        app.waitUntil("video detail", () -> ((TextView) player.findViewById(R.id.tv_play_count)).getText().length() > 0);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+
+        follow.performClick();
+        app.waitUntil("followed", () -> app.server.store().follows(me, "10009"));
+        app.waitUntil("toast", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        player.findViewById(R.id.tv_like_count).performClick();
+        app.waitUntil("liked", () -> video.likes.contains(me));
+        assertEquals(1, video.likes.size());
+    }
+
+    private Store.Photo addVideo(String uid, String thumbUrl) {
+        Store st = app.server.store();
+        synchronized (st) {
+            Store.Photo p = new Store.Photo();
+            p.fileId = st.newId("P");
+            p.uid = uid;
+            p.fileType = "video";
+            p.url = "files/" + p.fileId + ".mp4";
+            p.thumbUrl = thumbUrl;
+            p.duration = 5;
+            p.logTime = st.now();
+            st.photos.put(p.fileId, p);
+            return p;
+        }
+    }
+}

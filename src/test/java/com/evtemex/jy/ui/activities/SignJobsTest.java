@@ -1,0 +1,79 @@
+package com.evtemex.jy.ui.activities;
+
+import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evtemex.jy.R;
+import com.evtemex.jy.testing.AppRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/** Job 9 edit my signature: the text, and removing the voice signature. */
+@RunWith(RobolectricTestRunner.class)
+public class SignJobsTest {
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenHelpers.freshViewModelFactory();
+    }
+
+    @Test
+    public void signatureTextIsSavedAndVoiceRemoved() throws Exception {
+        String me = app.newAccount("13900000091", "阿签", "2");
+        Store store = app.server.store();
+        synchronized (store) {
+            store.users.get(me).signText = "你好";
+            store.users.get(me).signAudioUrl = "files/sign.aac";
+            store.users.get(me).signAudioDur = 3000;
+        }
+        app.signIn(me);
+        shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        KLEditActivity screen = app.launch(KLEditActivity.class);
+        EditText sign = screen.findViewById(R.id.et_sign);
+        app.waitUntil("signature shown", () -> "你好".equals(sign.getText().toString()));
+        View voice = screen.findViewById(R.id.audioSignResult);
+        assertEquals(View.VISIBLE, voice.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.audioSignInput).getVisibility());
+
+        // the voice signature is deleted: the record panel comes back
+        screen.findViewById(R.id.tv_audio_delete).performClick();
+        assertEquals(View.GONE, voice.getVisibility());
+        View record = screen.findViewById(R.id.btn_audio_record);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.audioSignInput).getVisibility());
+
+        // a recording stopped before any sound is captured leaves no file and nothing to upload
+        record.performClick();
+        assertEquals("停止", text(record, R.id.btn_audio_record));
+        record.performClick();
+        app.idle();
+        assertEquals("录音", text(record, R.id.btn_audio_record));
+        assertEquals(View.GONE, voice.getVisibility());
+
+        sign.setText("周末一起爬山");
+        screen.getSupportActionBar().getCustomView().findViewById(R.id.tb_menu1).performClick();
+        app.waitUntil("saved", screen::isFinishing);
+        assertEquals("签名修改成功", ShadowToast.getTextOfLatestToast());
+        synchronized (store) {
+            assertEquals("周末一起爬山", store.users.get(me).signText);
+            assertNull(store.users.get(me).signAudioUrl);
+        }
+        assertTrue(screen.isFinishing());
+    }
+}
