@@ -14,6 +14,7 @@ import com.evtemex.jy.content.LoginHelper;
 import com.evtemex.jy.db.DatabaseCreator;
 import com.evtemex.jy.dto.LoginInfo;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.rules.ExternalResource;
@@ -26,6 +27,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -40,11 +43,15 @@ public class AppRule extends ExternalResource {
 
     public BackendServer server;
     private File dataDir;
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Override
     protected void before() throws Throwable {
         resetDatabase();
         resetViewModelFactory();
+        resetFileProviderCache();
+        // A crash on a background thread fails the test (the crash reporter would end the process).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         dataDir = Files.createTempDirectory("jy-server").toFile();
         server = BackendServer.start(0, dataDir);
         System.setProperty("jy.api.baseUrl", server.baseUrl());
@@ -55,6 +62,9 @@ public class AppRule extends ExternalResource {
         server.stop();
         System.clearProperty("jy.api.baseUrl");
         resetDatabase();
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed on a background thread", crashes.get(0));
+        }
     }
 
     public Application app() {
@@ -152,6 +162,13 @@ public class AppRule extends ExternalResource {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** FileProvider caches its path strategy per authority, holding the first test's directories. */
+    private static void resetFileProviderCache() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The app keeps one database per process; each test gets its own. */

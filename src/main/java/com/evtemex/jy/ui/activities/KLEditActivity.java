@@ -432,11 +432,11 @@ public class KLEditActivity extends BaseActivity implements EasyPermissions.Perm
 
         if (StringUtils.isNotBlank(mSignAudioFile)) {
             XLog.d(TAG, "currentMilliseconds - {}", currentMilliseconds);
-            // Takes shorter than 1.5 s stay in mSignAudioFile but bring the record input back. In
-            // that case hasAudioEdit is not set, yet submit() still uploads the short file when no
-            // edit flag is set.
+            // Takes shorter than 1.5 s are dropped and bring the record input back, so submit()
+            // does not upload them.
             if (currentMilliseconds < 1500 /*ms*/) {
                 ToastMessage.showText(this, "录音太短");
+                mSignAudioFile = null;
                 mSignAudioInput.setVisibility(View.VISIBLE);
                 mSignAudioResult.setVisibility(View.INVISIBLE);
             } else {

@@ -35,7 +35,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
 
     private ShakeViewModel viewModel;
     private SensorManager sensorManager;
-    private long lastShakeTime;
+    private long lastShakeTime = -SHAKE_INTERVAL_MS;
     private boolean loading;
 
     private TextView tvMessage;

@@ -19,7 +19,6 @@ import com.evtemex.jy.R;
 import com.evtemex.jy.testing.AppRule;
 import com.evtemex.jy.ui.widget.ProgressDialog;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class AppJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    @Before
-    public void setUp() throws Exception {
-        ScreenHelpers.freshViewModelFactory();
-    }
 
     @Test
     public void aboutChecksForANewVersion() throws Exception {

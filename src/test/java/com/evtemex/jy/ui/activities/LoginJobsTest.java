@@ -15,7 +15,6 @@ import com.evtemex.jy.R;
 import com.evtemex.jy.content.LoginHelper;
 import com.evtemex.jy.testing.AppRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class LoginJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    @Before
-    public void setUp() throws Exception {
-        ScreenHelpers.freshViewModelFactory();
-    }
 
     @Test
     public void mobileAndPasswordLogin() {

@@ -22,7 +22,7 @@ final class ScreenHelpers {
 
     /**
      * lifecycle 2.2's AndroidViewModelFactory keeps the first Application it sees in a static field;
-     * Robolectric makes a new Application for each test, so each test starts with a fresh factory.
+     * a fresh factory for each test (AppRule's before() now does the same).
      */
     static void freshViewModelFactory() throws ReflectiveOperationException {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");

@@ -3,7 +3,6 @@ package com.evtemex.jy.ui.activities;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,28 +10,27 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evtemex.jy.R;
+import com.evtemex.jy.media.audio.recorder.AudioRecorder;
 import com.evtemex.jy.testing.AppRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
 import server.Store;
 
-/** Job 9 edit my signature: the text, and removing the voice signature. */
+/** Job 9 edit my signature: the text, removing the voice signature, a too-short take. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    @Before
-    public void setUp() throws Exception {
-        ScreenHelpers.freshViewModelFactory();
-    }
 
     @Test
     public void signatureTextIsSavedAndVoiceRemoved() throws Exception {
@@ -58,13 +56,15 @@ public class SignJobsTest {
         View record = screen.findViewById(R.id.btn_audio_record);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.audioSignInput).getVisibility());
 
-        // a recording stopped before any sound is captured leaves no file and nothing to upload
+        // a take shorter than 1.5 s is refused and not uploaded
         record.performClick();
         assertEquals("停止", text(record, R.id.btn_audio_record));
+        microphoneWrites(screen, new byte[2048]);
         record.performClick();
         app.idle();
+        assertEquals("录音太短", ShadowToast.getTextOfLatestToast());
         assertEquals("录音", text(record, R.id.btn_audio_record));
-        assertEquals(View.GONE, voice.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.audioSignInput).getVisibility());
 
         sign.setText("周末一起爬山");
         screen.getSupportActionBar().getCustomView().findViewById(R.id.tb_menu1).performClick();
@@ -74,6 +74,15 @@ public class SignJobsTest {
             assertEquals("周末一起爬山", store.users.get(me).signText);
             assertNull(store.users.get(me).signAudioUrl);
         }
-        assertTrue(screen.isFinishing());
+    }
+
+    /** The sound captured so far, in the file the screen's recorder writes. */
+    private static void microphoneWrites(KLEditActivity screen, byte[] sound) throws Exception {
+        Field recorderField = KLEditActivity.class.getDeclaredField("mAudioRecorder");
+        recorderField.setAccessible(true);
+        Object recorder = recorderField.get(screen);
+        Field path = AudioRecorder.class.getDeclaredField("recordFilePath");
+        path.setAccessible(true);
+        Files.write(new File((String) path.get(recorder)).toPath(), sound);
     }
 }

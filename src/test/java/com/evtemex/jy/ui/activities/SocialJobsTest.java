@@ -36,7 +36,6 @@ public class SocialJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenHelpers.freshViewModelFactory();
         me = app.newAccount("13900000281", "阿友", "1");
         her = app.newAccount("13900000282", "阿朋", "2");
         app.signIn(me);
