@@ -10,6 +10,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evtemex.jy.AppExecutors;
 import com.evtemex.jy.content.LoginHelper;
 import com.evtemex.jy.db.DatabaseCreator;
 import com.evtemex.jy.dto.LoginInfo;
@@ -29,6 +30,8 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -59,6 +62,7 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void after() {
+        finishDiskWork();
         server.stop();
         System.clearProperty("jy.api.baseUrl");
         resetDatabase();
@@ -154,6 +158,20 @@ public class AppRule extends ExternalResource {
             } catch (ReflectiveOperationException | InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Lets the app's pending database writes end before its database is closed. */
+    private static void finishDiskWork() {
+        try {
+            for (int i = 0; i < 3; i++) {
+                CountDownLatch done = new CountDownLatch(1);
+                new AppExecutors().diskIO().execute(done::countDown);
+                done.await(5, TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -1,0 +1,220 @@
+package com.evtemex.jy.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtemex.jy.R;
+import com.evtemex.jy.services.ChatIntentService;
+import com.evtemex.jy.testing.AppRule;
+import com.evtemex.jy.ui.fragment.MainTabConversationsFragment;
+import com.evtemex.jy.ui.viewcallback.MainCallback;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Store;
+
+/**
+ * Jobs 31 (say hi from a profile), 33 (conversation list) and 39 (receiving messages), against the
+ * stand-in server: account 10002 (阿杰) and 10001 (晓雨).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationJobsTest {
+
+    private static final String ME = "10002";
+    private static final String PEER = "10001";
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Before
+    public void signIn() throws Exception {
+        ScreenHelpers.freshViewModelFactory();
+        app.signIn(ME);
+    }
+
+    /** Job 31: a blank greeting is refused and clears the saved text; a greeting goes out and is kept. */
+    @Test
+    public void sayHiFromProfile() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UseInfoDetailActivity.open(from, PEER);
+        UseInfoDetailActivity profile = app.follow(from, UseInfoDetailActivity.class);
+
+        EditText text = openHiDialog(profile);
+        text.setText("  ");
+        hiDialog(profile).requireDialog().findViewById(R.id.button_ok).performClick();
+        app.idle();
+        assertEquals("请填写打招呼内容", ShadowToast.getTextOfLatestToast());
+
+        text = openHiDialog(profile);
+        assertEquals("", text.getText().toString());
+        text.setText("你好呀\uD83D\uDE0A");
+        hiDialog(profile).requireDialog().findViewById(R.id.button_ok).performClick();
+        await("greeting sent", () -> "打招呼已发出".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, greetings());
+        Store.Message delivered = messages().get(0);
+        assertEquals(PEER, delivered.to);
+        assertTrue(delivered.msgContent.contains("你好呀\uD83D\uDE0A"));
+
+        assertEquals("the last greeting is offered again", "你好呀\uD83D\uDE0A", openHiDialog(profile).getText().toString());
+        hiDialog(profile).requireDialog().findViewById(R.id.button_cancel).performClick();
+        app.idle();
+        assertEquals(1, greetings());
+    }
+
+    /**
+     * Jobs 39 and 33: fetched messages make a conversation row with an unread badge; opening it
+     * clears the count; a long-press deletes it; the notification banner opens the settings.
+     */
+    @Test
+    public void receiveOpenAndDeleteConversation() {
+        deliver(PEER, ME, "在吗");
+        deliver(PEER, ME, "周末一起爬山吧");
+        shadowOf((NotificationManager) app.app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Host host = app.launch(Host.class);
+        View banner = host.findViewById(R.id.dialog_notify_setting);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        await("empty list", () -> host.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+
+        // as the main screen does when it resumes
+        ChatIntentService.startActionGetChatMsgList(app.app());
+        await("conversation row", () -> list.getChildCount() == 1 && host.unread == 2);
+        View row = list.getChildAt(0);
+        assertEquals("晓雨", ScreenHelpers.text(row, R.id.tv_nickname));
+        assertEquals("周末一起爬山吧", ScreenHelpers.text(row, R.id.tv_message));
+        assertEquals("2", ScreenHelpers.text(row, R.id.tv_new_count));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_count).getVisibility());
+        for (Store.Message m : messages()) {
+            assertEquals("read state reported", 1, m.readState);
+        }
+
+        row.performClick();
+        ChatActivity chat = app.follow(host, ChatActivity.class);
+        RecyclerView bubbles = chat.findViewById(R.id.content_ryv);
+        await("unread cleared", () -> host.unread == 0 && bubbles.getChildCount() == 2 && list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.tv_new_count).getVisibility() == View.INVISIBLE);
+        assertEquals("在吗", ScreenHelpers.text(bubbles.getChildAt(0), R.id.tv_message));
+
+        list.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await("conversation deleted", () -> host.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        for (Store.Message m : messages()) {
+            assertTrue(m.hiddenFor.contains(ME));
+        }
+
+        host.findViewById(R.id.dialog_notify_setting_open).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(host).getNextStartedActivity().getAction());
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** The main screen's part for the conversations tab: hosts it and takes its unread count. */
+    public static class Host extends AppCompatActivity implements MainCallback {
+        int unread = -1;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new MainTabConversationsFragment()).commitNow();
+        }
+
+        @Override
+        public void onConversationsStatusChanged(int status) {
+            unread = status;
+        }
+
+        @Override
+        public void onMyStatusChanged(boolean status) {
+        }
+
+        @Override
+        public void onActivesStatusChanged(boolean status) {
+        }
+
+        @Override
+        public void onComplexStatusChanged(boolean status) {
+        }
+
+        @Override
+        public void openQrScanUI() {
+        }
+
+        @Override
+        public void openSignInUI() {
+        }
+    }
+
+    private EditText openHiDialog(UseInfoDetailActivity profile) {
+        profile.findViewById(R.id.btn_hi).performClick();
+        app.idle();
+        return hiDialog(profile).requireDialog().findViewById(R.id.et_text);
+    }
+
+    private static DialogFragment hiDialog(UseInfoDetailActivity profile) {
+        return (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("hi_text_input");
+    }
+
+    /** A text message from one account to another, as the server stores a sent one. */
+    private void deliver(String from, String to, String text) {
+        Store store = app.server.store();
+        synchronized (store) {
+            Store.Message m = new Store.Message();
+            m.msgId = store.newId(from + "-");
+            m.from = from;
+            m.to = to;
+            m.msgType = "text";
+            m.msgContent = "{\"msgtype\":\"text\",\"text\":\"" + text + "\"}";
+            m.logTime = store.now();
+            m.audioState = 1;
+            store.messages.add(m);
+        }
+    }
+
+    private List<Store.Message> messages() {
+        synchronized (app.server.store()) {
+            return new ArrayList<>(app.server.store().messages);
+        }
+    }
+
+    private int greetings() {
+        synchronized (app.server.store()) {
+            return app.server.store().greetings.size();
+        }
+    }
+
+    private void await(String what, BooleanSupplier condition) {
+        app.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+}
