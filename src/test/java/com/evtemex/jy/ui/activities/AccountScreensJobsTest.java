@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import server.Store;
 
@@ -55,8 +54,7 @@ public class AccountScreensJobsTest {
     public AppRule app = new AppRule();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        ScreenHelpers.freshViewModelFactory();
+    public void setUp() {
         shadowOf(app.app()).grantPermissions(MAIN_PERMISSIONS);
     }
 
@@ -305,17 +303,5 @@ public class AccountScreensJobsTest {
         }
         assertNotNull("no dialog shown; toast: " + ShadowToast.getTextOfLatestToast(), found);
         return found;
-    }
-
-    /** Room refuses blocking queries on the main thread: reads run on a worker, as the app's do. */
-    private static <T> T db(java.util.concurrent.Callable<T> query) {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        } finally {
-            worker.shutdown();
-        }
     }
 }

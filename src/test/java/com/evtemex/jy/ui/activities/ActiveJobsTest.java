@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtemex.jy.Intents;
@@ -31,7 +31,6 @@ import com.evtemex.jy.ui.fragment.FollowingActivesFragment;
 import com.evtemex.jy.ui.fragment.TopicActiveListFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -57,14 +55,6 @@ public class ActiveJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    /** lifecycle 2.2 keeps the first test's Application in a static view-model factory; each test has its own. */
-    @Before
-    public void freshViewModelFactory() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     @After
     public void clearLocation() {
@@ -348,10 +338,6 @@ public class ActiveJobsTest {
 
     private static RecyclerView list(Fragment page) {
         return page.requireView().findViewById(R.id.recyclerView);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The row at position, laid out as on a phone screen. */

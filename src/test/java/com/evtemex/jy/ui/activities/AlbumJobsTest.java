@@ -6,22 +6,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evtemex.jy.Intents;
 import com.evtemex.jy.R;
 import com.evtemex.jy.testing.AppRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import server.Store;
 
@@ -31,14 +27,6 @@ public class AlbumJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    /** lifecycle 2.2 keeps the first test's Application in a static view-model factory; each test has its own. */
-    @Before
-    public void freshViewModelFactory() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     @Test
     public void browseAlbumAndLikePhotos() throws Exception {

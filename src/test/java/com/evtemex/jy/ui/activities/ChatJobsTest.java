@@ -75,7 +75,6 @@ public class ChatJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenHelpers.freshViewModelFactory();
         app.signIn(ME);
         shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);

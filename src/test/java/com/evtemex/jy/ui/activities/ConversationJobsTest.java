@@ -55,7 +55,6 @@ public class ConversationJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenHelpers.freshViewModelFactory();
         app.signIn(ME);
     }
 

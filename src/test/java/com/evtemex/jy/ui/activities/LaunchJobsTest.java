@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,14 +14,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.evtemex.jy.R;
 import com.evtemex.jy.db.DatabaseCreator;
 import com.evtemex.jy.db.dao.UserDao;
 import com.evtemex.jy.testing.AppRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import server.Store;
@@ -45,14 +40,6 @@ public class LaunchJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    /** lifecycle 2.2 keeps the first test's Application in a static view-model factory: start each test without it. */
-    @Before
-    public void freshViewModelFactory() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void launchWaitsForPermissionsThenShowsLoginWhenLoggedOut() {
@@ -128,17 +115,5 @@ public class LaunchJobsTest {
 
     private UserDao userDao() {
         return DatabaseCreator.getInstance(app.app()).getAppDatabase().getUserDao();
-    }
-
-    /** Room refuses blocking queries on the main thread: reads run on a worker, as the app's do. */
-    private static <T> T db(Callable<T> query) {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        } finally {
-            worker.shutdown();
-        }
     }
 }

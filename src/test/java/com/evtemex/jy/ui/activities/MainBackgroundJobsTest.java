@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.evtemex.jy.Intents;
 import com.evtemex.jy.R;
@@ -23,7 +22,6 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,14 +42,6 @@ public class MainBackgroundJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    /** lifecycle 2.2 keeps the first test's Application in a static view-model factory: start each test without it. */
-    @Before
-    public void freshViewModelFactory() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void mainStartRegistersDeviceAndFetchesParams() throws Exception {
@@ -170,17 +157,5 @@ public class MainBackgroundJobsTest {
 
     private com.evtemex.jy.db.dao.UserDao dao() {
         return DatabaseCreator.getInstance(app.app()).getAppDatabase().getUserDao();
-    }
-
-    /** Room refuses blocking queries on the main thread: reads run on a worker, as the app's do. */
-    private static <T> T db(Callable<T> query) {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        } finally {
-            worker.shutdown();
-        }
     }
 }

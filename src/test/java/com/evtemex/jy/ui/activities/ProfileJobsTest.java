@@ -24,7 +24,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,8 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import server.Store;
 
@@ -66,7 +63,6 @@ public class ProfileJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshFileProviderRoots();
         me = app.newAccount("13900000071", "阿资", "2");
         store = app.server.store();
         app.signIn(me);
@@ -226,16 +222,6 @@ public class ProfileJobsTest {
             assertEquals(31.2304, store.users.get(me).loc.lat, 1e-6);
             assertEquals("黄浦区", store.users.get(me).loc.district);
         }
-    }
-
-    /**
-     * FileProvider keeps each authority's roots in a static cache; Robolectric gives each test new
-     * directories, so each test starts with a fresh cache.
-     */
-    private static void freshFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Waits until the screen's first load has ended (its progress dialog is gone). */

@@ -51,8 +51,7 @@ public class ScanWebReportJobsTest {
     public AppRule app = new AppRule();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        ScreenHelpers.freshViewModelFactory();
+    public void setUp() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtemex.jy.Intents;
@@ -27,7 +26,6 @@ import com.evtemex.jy.ui.activities.MainActivity;
 import com.evtemex.jy.ui.activities.UseInfoDetailActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,14 +44,6 @@ public class UserListJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    /** lifecycle 2.2 keeps the first test's Application in a static view-model factory: start each test without it. */
-    @Before
-    public void freshViewModelFactory() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void clearLocation() {
