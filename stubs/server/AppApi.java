@@ -66,9 +66,9 @@ class AppApi implements BackendServer.ApiGroup {
     @Override
     public void register(BackendServer s) {
         Store st = s.store();
-        BackendServer.Auth optional = BackendServer.Auth.OPTIONAL;
+        BackendServer.Auth none = BackendServer.Auth.NONE;
 
-        s.route("GET", "app/client/params", optional, r -> {
+        s.route("GET", "app/client/params", none, r -> {
             List<Object> out = new ArrayList<>();
             out.add(obj("varName", "ACTIVITY_PAGE_URL", "varValue", r.base + "jyapp/activity/"));
             out.add(obj("varName", "PRIVACY_AGREEMENT_URL", "varValue", r.base + "jyapp/privacy-agreement/index.htm"));
@@ -77,7 +77,7 @@ class AppApi implements BackendServer.ApiGroup {
             return out;
         });
 
-        s.route("GET", "app/upgrade/info", optional, r -> {
+        s.route("GET", "app/upgrade/info", none, r -> {
             State a = state(st);
             Release rel = a.release;
             if (rel == null) {
@@ -99,9 +99,9 @@ class AppApi implements BackendServer.ApiGroup {
                     "logTime", rel.logTime);
         });
 
-        s.route("GET", "app/ad/control", optional, r -> obj("showSplashAd", splashAd(st)));
+        s.route("GET", "app/ad/control", none, r -> obj("showSplashAd", splashAd(st)));
 
-        s.route("GET", "broadcast/items", optional, r -> {
+        s.route("GET", "broadcast/items", none, r -> {
             long now = System.currentTimeMillis();
             List<Object> out = new ArrayList<>();
             for (Broadcast b : state(st).broadcasts) {

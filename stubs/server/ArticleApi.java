@@ -88,8 +88,7 @@ class ArticleApi implements BackendServer.ApiGroup {
 
     /** Reads articles.json (next to the seed file): sub-categories and articles, newest first. */
     private void load(Store st) throws IOException {
-        File seed = new File(System.getProperty("jy.server.seed", "stubs/server/seed.json"));
-        File f = new File(seed.getAbsoluteFile().getParentFile(), "articles.json");
+        File f = new File(st.seedFile.getAbsoluteFile().getParentFile(), "articles.json");
         if (!f.isFile()) {
             System.err.println("[server] no articles at " + f);
             return;

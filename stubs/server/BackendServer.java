@@ -45,8 +45,8 @@ import javax.net.ssl.SSLContext;
 
 public class BackendServer {
 
-    /** Who may call a route: anyone, anyone (caller resolved when logged in), or a logged-in user. */
-    public enum Auth { NONE, OPTIONAL, REQUIRED }
+    /** Who may call a route: anyone (the caller is still resolved when logged in), or a logged-in user. */
+    public enum Auth { NONE, REQUIRED }
 
     /** A group of routes (accounts, users, chat, …) that registers its paths. */
     public interface ApiGroup {
@@ -60,7 +60,12 @@ public class BackendServer {
     }
 
     public static final String API_PREFIX = "/app-api/";
-    private static final String ALIAS_PREFIX = "/jy-app-api/";
+    private static final int DEFAULT_PORT = 20443;
+    private static final String DEFAULT_DATA = "target/stub-server";
+    /** Paths relative to the working directory (the project root). */
+    private static final String SEED = "stubs/server/seed.json";
+    private static final String KEYSTORE = "stubs/server/server.p12";
+    private static final char[] KEYSTORE_PASSWORD = "jystubserver".toCharArray();
 
     private static final class Route {
         final Auth auth;
@@ -89,8 +94,8 @@ public class BackendServer {
     // ---- start / stop ----
 
     public static void main(String[] args) throws Exception {
-        int port = Integer.getInteger("jy.server.port", 20443);
-        String data = System.getProperty("jy.server.data", "target/stub-server");
+        int port = DEFAULT_PORT;
+        String data = DEFAULT_DATA;
         String user = null;
         for (int i = 0; i + 1 < args.length; i += 2) {
             if (args[i].equals("--port")) {
@@ -113,27 +118,23 @@ public class BackendServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1:port (0 = a free port) with its state in dataDir. The key store
-     * is read from the system property jy.server.keystore (default stubs/server/server.p12, relative
-     * to the working directory), the seed from jy.server.seed (default stubs/server/seed.json).
+     * Starts the server on 127.0.0.1:port (0 = a free port) with its state in dataDir, the key store
+     * KEYSTORE and the seed SEED (articles.json beside it).
      */
     public static BackendServer start(int port, File dataDir) throws Exception {
         Files.createDirectories(dataDir.toPath());
-        File seed = new File(System.getProperty("jy.server.seed", "stubs/server/seed.json"));
-        BackendServer s = new BackendServer(Store.open(dataDir, seed));
+        BackendServer s = new BackendServer(Store.open(dataDir, new File(SEED)));
         s.listen(port);
         return s;
     }
 
     private void listen(int port) throws Exception {
-        String ksPath = System.getProperty("jy.server.keystore", "stubs/server/server.p12");
-        char[] pass = System.getProperty("jy.server.keystorePassword", "jystubserver").toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(ksPath)) {
-            ks.load(in, pass);
+        try (InputStream in = new FileInputStream(KEYSTORE)) {
+            ks.load(in, KEYSTORE_PASSWORD);
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, pass);
+        kmf.init(ks, KEYSTORE_PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -333,9 +334,8 @@ public class BackendServer {
             String raw = uri.getScheme() == null && uri.getRawAuthority() != null
                     ? "//" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
             String path = raw.replaceAll("/{2,}", "/");
-            String prefix = path.startsWith(API_PREFIX) ? API_PREFIX : path.startsWith(ALIAS_PREFIX) ? ALIAS_PREFIX : null;
-            if (prefix != null) {
-                api(ex, java.net.URLDecoder.decode(path.substring(prefix.length()), StandardCharsets.UTF_8));
+            if (path.startsWith(API_PREFIX)) {
+                api(ex, java.net.URLDecoder.decode(path.substring(API_PREFIX.length()), StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) {
                 file(ex, path.substring(1));
             } else {
@@ -370,7 +370,7 @@ public class BackendServer {
         int code = 200;
         synchronized (store) {
             try {
-                Http r = new Http(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, base);
+                Http r = new Http(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, base);
                 r.me = caller(r);
                 if (route.auth == Auth.REQUIRED && r.me == null) {
                     throw new Http.ApiError(401, "登录已失效，请重新登录");

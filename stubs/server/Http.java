@@ -34,7 +34,6 @@ public final class Http {
     public static final class Part {
         public String name;
         public String filename;
-        public String contentType;
         public byte[] data;
 
         public String text() {
@@ -47,8 +46,6 @@ public final class Http {
         Object handle(Http r) throws Exception;
     }
 
-    public final String method;
-    public final String path;
     public final Headers headers;
     public final byte[] body;
     /** The public base of this server as the caller reached it, e.g. https://localhost:20443/ */
@@ -58,9 +55,7 @@ public final class Http {
     /** The authenticated caller, or null (pre-login routes). */
     public Store.User me;
 
-    Http(String method, String path, String rawQuery, Headers headers, byte[] body, String base) {
-        this.method = method;
-        this.path = path;
+    Http(String rawQuery, Headers headers, byte[] body, String base) {
         this.headers = headers;
         this.body = body;
         this.base = base;
@@ -255,9 +250,7 @@ public final class Http {
                 }
                 String hn = line.substring(0, colon).trim().toLowerCase(Locale.ROOT);
                 String hv = line.substring(colon + 1).trim();
-                if (hn.equals("content-type")) {
-                    part.contentType = hv;
-                } else if (hn.equals("content-disposition")) {
+                if (hn.equals("content-disposition")) {
                     for (String attr : hv.split(";")) {
                         attr = attr.trim();
                         if (attr.startsWith("name=")) {

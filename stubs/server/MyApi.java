@@ -119,7 +119,7 @@ class MyApi implements BackendServer.ApiGroup {
             String today = Store.today();
             boolean done = c != null && today.equals(c.lastDate);
             int streak = c != null && (done || yesterday().equals(c.lastDate)) ? c.continuousDays : 0;
-            int reward = done ? c.rewardVal : reward(st, streak + 1);
+            int reward = done ? c.rewardVal : reward(st);
             int ext = done ? c.rewardExtVal : bonus(st, streak + 1);
             return obj("userId", me.uid, "checkInDate", done ? today : null, "continuousDays", streak,
                     "rewardVal", reward, "rewardExtVal", ext, "wealthVal", st.wallet(me.uid).sysVal,
@@ -135,7 +135,7 @@ class MyApi implements BackendServer.ApiGroup {
             }
             c.continuousDays = yesterday().equals(c.lastDate) ? c.continuousDays + 1 : 1;
             c.lastDate = today;
-            c.rewardVal = reward(st, c.continuousDays);
+            c.rewardVal = reward(st);
             c.rewardExtVal = bonus(st, c.continuousDays);
             c.logTime = st.now();
             st.credit(me.uid, "sysVal", c.rewardVal + c.rewardExtVal, "签到奖励");
@@ -194,8 +194,8 @@ class MyApi implements BackendServer.ApiGroup {
 
         s.get("my/auth/video/detail", r -> {
             Store.User me = r.me();
-            return obj("videoUrl1", r.url(me.authVideoApprovedUrl), "videoThumbUrl1", r.url(me.authVideoApprovedThumbUrl),
-                    "videoDur1", me.authVideoApprovedDur, "videoUrl2", r.url(me.authVideoUrl),
+            // Slot 1 holds an approved video: none is ever approved in the stand-in.
+            return obj("videoDur1", 0, "videoUrl2", r.url(me.authVideoUrl),
                     "videoThumbUrl2", r.url(me.authVideoThumbUrl), "videoDur2", me.authVideoDur,
                     "approveState", me.authVideoState);
         });
@@ -258,7 +258,7 @@ class MyApi implements BackendServer.ApiGroup {
         return st.giftTransfers.stream().filter(g -> g.to.equals(uid)).mapToInt(g -> g.count).sum();
     }
 
-    private static int reward(Store st, int day) {
+    private static int reward(Store st) {
         return st.config("checkInReward", 5);
     }
 

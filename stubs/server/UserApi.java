@@ -58,7 +58,7 @@ class UserApi implements BackendServer.ApiGroup {
                     "hiCount", (int) st.greetings.stream().filter(e -> e.to.equals(u.uid)).count(),
                     "likedCount", liked, "photoCount", photos.size(), "activeCount", actives.size(),
                     "giftListJson", st.gson.toJson(new ArrayList<>(gifts.values())), "photoListJson", st.gson.toJson(photoList),
-                    "lastActiveJson", actives.isEmpty() ? null : st.gson.toJson(lastActive(st, r, actives.get(0), u, me)),
+                    "lastActiveJson", actives.isEmpty() ? null : st.gson.toJson(ActiveApi.item(st, r, actives.get(0), false)),
                     "signAudioUrl", r.url(u.signAudioUrl), "signAudioDur", u.signAudioDur, "lastLoginTime", u.lastLoginTime);
         });
 
@@ -67,7 +67,7 @@ class UserApi implements BackendServer.ApiGroup {
             return obj("userId", u.uid, "nickname", u.nickname, "gender", u.gender, "portrait", r.url(u.avatarThumb));
         });
 
-        s.route("GET", "kf/first/kf", BackendServer.Auth.OPTIONAL, r -> {
+        s.route("GET", "kf/first/kf", BackendServer.Auth.NONE, r -> {
             for (Store.User u : st.users.values()) {
                 if ("kf".equals(u.roleCode)) {
                     return obj("userId", u.uid, "nickname", u.nickname, "gender", u.gender,
@@ -129,7 +129,7 @@ class UserApi implements BackendServer.ApiGroup {
         s.get("featuredUsers/list", r -> {
             List<Store.User> list = new ArrayList<>();
             for (Store.User u : candidates(st, r.me())) {
-                if (u.featured || "2".equals(u.verification) || u.authVideoApprovedUrl != null) {
+                if (u.featured || "2".equals(u.verification)) {
                     list.add(u);
                 }
             }
@@ -139,7 +139,8 @@ class UserApi implements BackendServer.ApiGroup {
                 out.add(obj("userId", u.uid, "nickname", u.nickname, "gender", u.gender, "birthday", u.birthday,
                         "height", u.bodyHeight, "signText", u.signText, "tags", u.tags, "location", location(u),
                         "headImg", r.url(u.avatar), "headThumbImg", r.url(u.avatarThumb), "vip", st.isVip(u),
-                        "videoAuth", u.authVideoApprovedUrl != null, "verified", "2".equals(u.verification),
+                        // No auth video is ever approved in the stand-in.
+                        "videoAuth", false, "verified", "2".equals(u.verification),
                         "value", score(st, u), "onlineTime", u.onlineTime, "logTime", u.createdAt));
             }
             return out;
@@ -331,24 +332,6 @@ class UserApi implements BackendServer.ApiGroup {
         }
         out.sort(Comparator.comparingLong((Store.Active a) -> a.logTime).reversed());
         return out;
-    }
-
-    private static Map<String, Object> lastActive(Store st, Http r, Store.Active a, Store.User u, Store.User me) {
-        List<String> imgs = new ArrayList<>(), thumbs = new ArrayList<>();
-        a.imgUrls.forEach(x -> imgs.add(r.url(x)));
-        a.imgThumbUrls.forEach(x -> thumbs.add(r.url(x)));
-        boolean video = a.videoUrl != null;
-        long comments = st.activeComments.stream().filter(c -> c.targetId.equals(a.activeId)).count();
-        return obj("activeId", a.activeId, "userId", u.uid, "nickname", u.nickname, "avatar", r.url(u.avatarThumb),
-                "gender", u.gender, "birthday", u.birthday, "bodyHeight", height(u), "type", a.type,
-                "updateTime", a.updateTime, "text", a.text,
-                "urls", video ? r.url(a.videoUrl) : String.join(",", imgs),
-                "thumbUrls", video ? r.url(a.videoThumbUrl) : String.join(",", thumbs),
-                "location", a.location, "audioDuration", a.audioDuration, "audioUrl", r.url(a.audioUrl),
-                "imgUrls", String.join(",", imgs), "imgThumbUrls", String.join(",", thumbs),
-                "videoDuration", a.videoDuration, "videoUrl", r.url(a.videoUrl), "videoThumbUrl", r.url(a.videoThumbUrl),
-                "commentCount", (int) comments, "likeCount", a.likes.size(), "liked", a.likes.contains(me.uid) ? 1 : 0,
-                "scanCount", a.scanCount, "logTime", a.logTime);
     }
 
     private static <T> List<T> cap(List<T> l) {

@@ -10,17 +10,9 @@ public final class XLog {
     private XLog() {
     }
 
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
     public static void d(String tag, String fmt, Object... args) {
         Throwable t = trailingThrowable(fmt, args);
         Log.d(tag, format(fmt, args), t);
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
     }
 
     public static void i(String tag, String fmt, Object... args) {
@@ -28,17 +20,9 @@ public final class XLog {
         Log.i(tag, format(fmt, args), t);
     }
 
-    public static void w(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
-    }
-
     public static void w(String tag, String fmt, Object... args) {
         Throwable t = trailingThrowable(fmt, args);
         Log.w(tag, format(fmt, args), t);
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
     }
 
     public static void e(String tag, String fmt, Object... args) {

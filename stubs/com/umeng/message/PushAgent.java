@@ -18,7 +18,6 @@ public class PushAgent {
 
     private final Context mContext;
     private UmengMessageHandler mMessageHandler;
-    private boolean mNotificationOnForeground = true;
 
     private PushAgent(Context context) {
         mContext = context.getApplicationContext();
@@ -31,8 +30,8 @@ public class PushAgent {
         return sInstance;
     }
 
+    /** No message arrives, so there is nothing to show in the foreground either way. */
     public void setNotificaitonOnForeground(boolean show) {
-        mNotificationOnForeground = show;
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {

@@ -69,16 +69,14 @@ public class UCrop {
         return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
     }
 
-    /** Crop settings; the stand-in activity uses the compression quality, the max result size and the status bar colour. */
+    /**
+     * Crop settings; the stand-in activity uses the compression quality, the max result size and the
+     * status bar colour. It has no crop UI, so the toolbar, control, grid and free-style settings
+     * change nothing.
+     */
     public static class Options {
         static final String EXTRA_COMPRESSION_QUALITY = "com.yalantis.ucrop.CompressionQuality";
         static final String EXTRA_STATUS_BAR_COLOR = "com.yalantis.ucrop.StatusBarColor";
-        static final String EXTRA_TOOLBAR_TITLE = "com.yalantis.ucrop.UcropToolbarTitleText";
-        static final String EXTRA_TOOLBAR_COLOR = "com.yalantis.ucrop.ToolbarColor";
-        static final String EXTRA_TOOLBAR_WIDGET_COLOR = "com.yalantis.ucrop.UcropToolbarWidgetColor";
-        static final String EXTRA_HIDE_BOTTOM_CONTROLS = "com.yalantis.ucrop.HideBottomControls";
-        static final String EXTRA_SHOW_CROP_GRID = "com.yalantis.ucrop.ShowCropGrid";
-        static final String EXTRA_FREE_STYLE_CROP = "com.yalantis.ucrop.FreeStyleCrop";
 
         private final Bundle mOptionBundle = new Bundle();
 
@@ -87,7 +85,6 @@ public class UCrop {
         }
 
         public void setToolbarTitle(String text) {
-            mOptionBundle.putString(EXTRA_TOOLBAR_TITLE, text);
         }
 
         public void setStatusBarColor(int color) {
@@ -95,11 +92,9 @@ public class UCrop {
         }
 
         public void setToolbarColor(int color) {
-            mOptionBundle.putInt(EXTRA_TOOLBAR_COLOR, color);
         }
 
         public void setToolbarWidgetColor(int color) {
-            mOptionBundle.putInt(EXTRA_TOOLBAR_WIDGET_COLOR, color);
         }
 
         public void setCompressionQuality(int compressQuality) {
@@ -107,7 +102,6 @@ public class UCrop {
         }
 
         public void setHideBottomControls(boolean hide) {
-            mOptionBundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
         }
 
         public void withMaxResultSize(int width, int height) {
@@ -116,11 +110,9 @@ public class UCrop {
         }
 
         public void setShowCropGrid(boolean show) {
-            mOptionBundle.putBoolean(EXTRA_SHOW_CROP_GRID, show);
         }
 
         public void setFreeStyleCropEnabled(boolean enabled) {
-            mOptionBundle.putBoolean(EXTRA_FREE_STYLE_CROP, enabled);
         }
     }
 }

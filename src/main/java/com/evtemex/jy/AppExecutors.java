@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Executors of the whole application: disk IO, network IO and the main thread.
+ * Executors of the whole application: disk IO and the main thread.
  * Every ViewModel and service builds its own Dagger component and so its own AppExecutors; the
  * pools are static, so all instances share the same threads.
  */
@@ -20,8 +20,6 @@ import javax.inject.Singleton;
 public class AppExecutors {
 
     private static final Executor DISK_IO = Executors.newSingleThreadExecutor();
-
-    private static final Executor NETWORK_IO = Executors.newFixedThreadPool(3);
 
     private static final Executor MAIN_THREAD = new MainThreadExecutor();
 
@@ -31,10 +29,6 @@ public class AppExecutors {
 
     public Executor diskIO() {
         return DISK_IO;
-    }
-
-    public Executor networkIO() {
-        return NETWORK_IO;
     }
 
     public Executor mainThread() {

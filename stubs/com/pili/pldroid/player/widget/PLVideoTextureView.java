@@ -33,7 +33,6 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     private final Runnable mEndOfStream = this::onEndOfStream;
 
     private Uri mUri;
-    private AVOptions mAVOptions;
     private IMediaController mMediaController;
     private PLOnInfoListener mOnInfoListener;
     private PLOnErrorListener mOnErrorListener;
@@ -63,8 +62,8 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         setBackgroundColor(0xFF000000);
     }
 
+    /** The stand-in decodes nothing, so no option changes its work. */
     public void setAVOptions(AVOptions options) {
-        mAVOptions = options;
     }
 
     public void setVideoURI(Uri uri) {

@@ -21,12 +21,14 @@ import com.evtemex.jy.Env;
 import com.evtemex.jy.content.LoginHelper;
 import com.evtemex.jy.dto.DeviceInfo;
 
+import org.apache.android.commons.io.FileUtils;
+import org.apache.android.commons.io.FilenameUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -44,16 +46,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 public class Utils {
 
     private static final String KEY_DEVICE_TOKEN = "DEVICE_TOKEN";
-
-    private static final OkHttpClient DOWNLOAD_CLIENT = new OkHttpClient();
 
     /**
      * Trusts the server certificate shipped as the asset Env.CRT_FILE, and only that one.
@@ -112,25 +107,11 @@ public class Utils {
      * loader; a failed download leaves no file behind.
      */
     public static void downloadFile(String url, File dest) throws IOException {
-        try (Response response = DOWNLOAD_CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                throw new IOException("download failed: HTTP " + response.code());
-            }
-            File dir = dest.getParentFile();
-            if (dir != null && !dir.exists()) {
-                dir.mkdirs();
-            }
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(dest)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException e) {
-                dest.delete();
-                throw e;
-            }
+        try {
+            FileUtils.copyURLToFile(new URL(url), dest, 30_000, 30_000);
+        } catch (IOException e) {
+            dest.delete();
+            throw e;
         }
     }
 
@@ -166,11 +147,7 @@ public class Utils {
      * MIME type by file extension, never null: unknown types are application/octet-stream.
      */
     public static String getContentType(String path) {
-        String ext = MimeTypeMap.getFileExtensionFromUrl(path);
-        if (ext == null || ext.isEmpty()) {
-            int dot = path.lastIndexOf('.');
-            ext = dot < 0 ? "" : path.substring(dot + 1);
-        }
+        String ext = FilenameUtils.getExtension(path);
         switch (ext.toLowerCase(Locale.ROOT)) {
             case "jpg":
             case "jpeg":

@@ -1,61 +1,21 @@
 package com.evtemex.jy.wxapi;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.evtemex.jy.Intents;
-import com.evtemex.jy.config.TencentWxConfig;
 import com.evtemex.jy.ui.activities.RechargeActivity;
 import com.evtemex.jy.ui.activities.VipActivity;
 import com.evtemex.xlog.XLog;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Started by WeChat with the answer to a payment. VipActivity (singleTask) gets it in onNewIntent
  * through EXTRA_PARAM_PAY_UI_CALLBACK (the result code as text) and reloads the VIP state.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+public class WXPayEntryActivity extends WXEntryActivity {
     private static final String TAG = "WXPayEntryActivity";
-
-    private IWXAPI api;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, TencentWxConfig.WX_ID, false);
-        handle(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        boolean handled = false;
-        try {
-            handled = api.handleIntent(intent, this);
-        } catch (RuntimeException e) {
-            XLog.w(TAG, "handleIntent failed", e);
-        }
-        if (!handled) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-        finish();
-    }
 
     @Override
     public void onResp(BaseResp resp) {

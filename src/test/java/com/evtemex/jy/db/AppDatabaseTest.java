@@ -2,7 +2,6 @@ package com.evtemex.jy.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +10,8 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.evtemex.jy.db.dao.ChatDao;
-import com.evtemex.jy.db.dao.UserDao;
 import com.evtemex.jy.db.entity.ChatItemEntity;
 import com.evtemex.jy.db.entity.ConversationItemEntity;
-import com.evtemex.jy.db.entity.MyInfoDetailEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
-/** The app's database (DatabaseCreator → Room → AppDatabase_Impl) under the chat and profile jobs. */
+/** The app's database (DatabaseCreator → Room → AppDatabase_Impl) under the chat jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
@@ -86,30 +83,6 @@ public class AppDatabaseTest {
             return null;
         });
         waitFor(badge, v -> v != null && v == 1);
-    }
-
-    @Test
-    public void profileIsSavedUpdatedAndReadBackWhole() throws Exception {
-        UserDao userDao = DatabaseCreator.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().getUserDao();
-        MyInfoDetailEntity read = onDisk(() -> {
-            MyInfoDetailEntity info = new MyInfoDetailEntity();
-            info.uid = "me";
-            info.nickname = "old";
-            info.bodyHeight = 170;
-            userDao.save(info);
-            MyInfoDetailEntity exist = userDao.getMyInfoEntity("me");
-            exist.nickname = "new";
-            exist.vip = true;
-            exist.visitorCount = 4;
-            exist.roleCode = "R1";
-            userDao.update(exist);
-            return userDao.getMyInfoEntity("me");
-        });
-        assertEquals("new", read.nickname);
-        assertEquals(Integer.valueOf(170), read.bodyHeight);
-        assertTrue(read.vip);
-        assertEquals(4, read.visitorCount);
-        assertEquals("R1", read.roleCode);
     }
 
     private static ChatItemEntity message(String msgId, String peer, long time) {

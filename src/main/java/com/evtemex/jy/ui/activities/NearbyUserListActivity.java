@@ -2,7 +2,6 @@ package com.evtemex.jy.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +20,7 @@ import com.evtemex.jy.ui.viewcallback.NearbyUserItemCallback;
 import com.evtemex.jy.ui.viewmodel.AppViewModel;
 import com.evtemex.jy.ui.viewmodel.UserViewModel;
 import com.evtemex.jy.ui.widget.ProgressDialog;
+import com.evtemex.jy.utils.ViewUtils;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
@@ -76,7 +76,7 @@ public class NearbyUserListActivity extends BaseActivity implements NearbyUserIt
         // As on the same-city page, a zero coordinate counts as no position.
         if (entity == null || entity.latitude == null || entity.longitude == null
                 || entity.latitude == 0 || entity.longitude == 0) {
-            showMessage(getString(R.string.nearby_user_location_error_text));
+            ViewUtils.showErrorView(tvMessage, getString(R.string.nearby_user_location_error_text), recyclerView);
             tvMessage.setOnClickListener(v -> LocationActivity.open(this));
             return;
         }
@@ -96,10 +96,9 @@ public class NearbyUserListActivity extends BaseActivity implements NearbyUserIt
         if (Status.SUCCESS.equals(resource.status)) {
             dialog.dismiss();
             if (resource.data == null || resource.data.isEmpty()) {
-                showMessage("附近暂无用户");
+                ViewUtils.showErrorView(tvMessage, "附近暂无用户", recyclerView);
             } else {
-                tvMessage.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.VISIBLE);
+                ViewUtils.showContentView(tvMessage, recyclerView);
                 mListAdapter.setData(resource.data);
             }
         } else if (Status.LOADING.equals(resource.status)) {
@@ -107,14 +106,8 @@ public class NearbyUserListActivity extends BaseActivity implements NearbyUserIt
             dialog.show();
         } else if (Status.ERROR.equals(resource.status)) {
             dialog.dismiss();
-            showMessage(resource.message);
+            ViewUtils.showErrorView(tvMessage, resource.message, recyclerView);
         }
-    }
-
-    private void showMessage(String text) {
-        tvMessage.setText(text);
-        tvMessage.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -17,6 +16,7 @@ import com.evtemex.jy.ui.base.BaseActivity;
 import com.evtemex.jy.ui.viewcallback.RichRankItemCallback;
 import com.evtemex.jy.ui.viewmodel.RankViewModel;
 import com.evtemex.jy.ui.widget.ProgressDialog;
+import com.evtemex.jy.utils.ViewUtils;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
@@ -36,7 +36,7 @@ public class RankRichActivity extends BaseActivity implements RichRankItemCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rank_rich);
+        setContentView(R.layout.activity_rank_charm);
         setupBackButton();
         setupTitle("财富榜");
 
@@ -63,10 +63,9 @@ public class RankRichActivity extends BaseActivity implements RichRankItemCallba
         if (Status.SUCCESS.equals(resource.status)) {
             dialog.dismiss();
             if (resource.data == null || resource.data.isEmpty()) {
-                showMessage("暂无排名");
+                ViewUtils.showErrorView(tvMessage, "暂无排名", recyclerView);
             } else {
-                tvMessage.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.VISIBLE);
+                ViewUtils.showContentView(tvMessage, recyclerView);
                 mListAdapter.setData(resource.data);
             }
         } else if (Status.LOADING.equals(resource.status)) {
@@ -74,14 +73,8 @@ public class RankRichActivity extends BaseActivity implements RichRankItemCallba
             dialog.show();
         } else if (Status.ERROR.equals(resource.status)) {
             dialog.dismiss();
-            showMessage(resource.message);
+            ViewUtils.showErrorView(tvMessage, resource.message, recyclerView);
         }
-    }
-
-    private void showMessage(String text) {
-        tvMessage.setText(text);
-        tvMessage.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evtemex.jy.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +25,7 @@ import com.evtemex.jy.ui.viewmodel.WalletViewModel;
 import com.evtemex.jy.ui.widget.BottomMenuDialog;
 import com.evtemex.jy.ui.widget.ProgressDialog;
 import com.evtemex.jy.utils.ToastMessage;
+import com.evtemex.jy.utils.ViewUtils;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 import com.evtemex.xlog.XLog;
@@ -142,10 +142,9 @@ public class RechargeActivity extends BaseActivity implements ShellShelfItemCall
         if (Status.SUCCESS.equals(resource.status)) {
             this.dialog.dismiss();
             if (resource.data == null || resource.data.isEmpty()) {
-                showMessage("暂无可购买的贝壳");
+                ViewUtils.showErrorView(this.tv_message, "暂无可购买的贝壳", this.recyclerView);
             } else {
-                this.tv_message.setVisibility(View.GONE);
-                this.recyclerView.setVisibility(View.VISIBLE);
+                ViewUtils.showContentView(this.tv_message, this.recyclerView);
                 this.mListAdapter.setData(resource.data);
             }
         } else if (Status.LOADING.equals(resource.status)) {
@@ -153,14 +152,8 @@ public class RechargeActivity extends BaseActivity implements ShellShelfItemCall
             this.dialog.show();
         } else if (Status.ERROR.equals(resource.status)) {
             this.dialog.dismiss();
-            showMessage(resource.message);
+            ViewUtils.showErrorView(this.tv_message, resource.message, this.recyclerView);
         }
-    }
-
-    private void showMessage(String text) {
-        this.tv_message.setText(text);
-        this.tv_message.setVisibility(View.VISIBLE);
-        this.recyclerView.setVisibility(View.GONE);
     }
 
     public void onAddShellOrderResourceChanged(Resource<ShellOrderResult> resource) {

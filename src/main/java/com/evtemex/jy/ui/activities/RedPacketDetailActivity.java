@@ -37,7 +37,6 @@ public class RedPacketDetailActivity extends BaseActivity {
     public static void open(Activity activity, String userId, String msgId, String redPacketId, String text) {
         Intent intent = new Intent(activity, RedPacketDetailActivity.class);
         intent.putExtra(Intents.EXTRA_PARAM1, userId);
-        intent.putExtra(Intents.EXTRA_PARAM2, msgId);
         intent.putExtra(Intents.EXTRA_PARAM3, redPacketId);
         intent.putExtra(Intents.EXTRA_PARAM4, text);
         activity.startActivity(intent);

@@ -18,6 +18,7 @@ import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
 import org.apache.android.commons.lang3.StringUtils;
+import org.apache.android.commons.lang3.math.NumberUtils;
 
 /**
  * 功能：RedPacketEditActivity
@@ -63,12 +64,7 @@ public class RedPacketEditActivity extends BaseActivity {
 
     private void onClickSent() {
         String value = et_value.getText().toString().trim();
-        int val;
-        try {
-            val = Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            val = 0;
-        }
+        int val = NumberUtils.toInt(value);
         if (val <= 0) {
             ToastMessage.showText(this, "请输入红包金额");
             return;

@@ -1,7 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -17,6 +16,7 @@ import com.evtemex.jy.ui.base.BaseActivity;
 import com.evtemex.jy.ui.viewcallback.WalletLogItemCallback;
 import com.evtemex.jy.ui.viewmodel.WalletViewModel;
 import com.evtemex.jy.ui.widget.ProgressDialog;
+import com.evtemex.jy.utils.ViewUtils;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
@@ -63,10 +63,9 @@ public class WalletLogActivity extends BaseActivity implements WalletLogItemCall
         if (Status.SUCCESS.equals(resource.status)) {
             this.dialog.dismiss();
             if (resource.data == null || resource.data.isEmpty()) {
-                showMessage("暂无明细");
+                ViewUtils.showErrorView(this.tv_message, "暂无明细", this.recyclerView);
             } else {
-                this.tv_message.setVisibility(View.GONE);
-                this.recyclerView.setVisibility(View.VISIBLE);
+                ViewUtils.showContentView(this.tv_message, this.recyclerView);
                 this.mListAdapter.setData(resource.data);
             }
         } else if (Status.LOADING.equals(resource.status)) {
@@ -74,14 +73,8 @@ public class WalletLogActivity extends BaseActivity implements WalletLogItemCall
             this.dialog.show();
         } else if (Status.ERROR.equals(resource.status)) {
             this.dialog.dismiss();
-            showMessage(resource.message);
+            ViewUtils.showErrorView(this.tv_message, resource.message, this.recyclerView);
         }
-    }
-
-    private void showMessage(String text) {
-        this.tv_message.setText(text);
-        this.tv_message.setVisibility(View.VISIBLE);
-        this.recyclerView.setVisibility(View.GONE);
     }
 
     /**

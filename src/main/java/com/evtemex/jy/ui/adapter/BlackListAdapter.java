@@ -70,7 +70,7 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListViewHolder> 
     public BlackListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new BlackListViewHolder(
                 LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_black_list, parent, false)
+                        .inflate(R.layout.item_following, parent, false)
         );
     }
 

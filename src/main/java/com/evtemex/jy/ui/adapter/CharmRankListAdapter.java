@@ -83,7 +83,7 @@ public class CharmRankListAdapter extends RecyclerView.Adapter<CharmRankItemView
     @NonNull
     @Override
     public CharmRankItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank_charm,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank_rich,
                 parent, false);
         return new CharmRankItemViewHolder(view);
     }

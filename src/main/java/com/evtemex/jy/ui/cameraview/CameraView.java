@@ -34,7 +34,6 @@ public class CameraView extends FrameLayout {
 
     public static final int FLASH_OFF = 0;
     public static final int FLASH_ON = 1;
-    public static final int FLASH_TORCH = 2;
     public static final int FLASH_AUTO = 3;
 
     private final TextureView mTextureView;
@@ -244,7 +243,7 @@ public class CameraView extends FrameLayout {
     }
 
     /**
-     * @param flash FLASH_OFF, FLASH_ON, FLASH_TORCH or FLASH_AUTO
+     * @param flash FLASH_OFF, FLASH_ON or FLASH_AUTO
      */
     public void setFlash(int flash) {
         mFlash = flash;
@@ -272,9 +271,6 @@ public class CameraView extends FrameLayout {
         switch (mFlash) {
             case FLASH_ON:
                 mode = Camera.Parameters.FLASH_MODE_ON;
-                break;
-            case FLASH_TORCH:
-                mode = Camera.Parameters.FLASH_MODE_TORCH;
                 break;
             case FLASH_AUTO:
                 mode = Camera.Parameters.FLASH_MODE_AUTO;

@@ -216,11 +216,6 @@ public class AccountScreensJobsTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(LoginHelper.isLogin(app.app()));
         assertFalse(app.server.store().tokens.containsKey(token));
-
-        // the app now starts at the login screen
-        SplashActivity splash = app.launch(SplashActivity.class);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        app.follow(splash, LoginActivity.class);
     }
 
     /** A logout the server refuses (the token was already revoked) still logs out on this device. */

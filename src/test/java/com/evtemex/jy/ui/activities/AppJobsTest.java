@@ -1,7 +1,7 @@
 package com.evtemex.jy.ui.activities;
 
 import static com.evtemex.jy.ui.activities.ScreenHelpers.clickText;
-import static com.evtemex.jy.ui.activities.ScreenHelpers.item;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -98,7 +98,7 @@ public class AppJobsTest {
         share.findViewById(R.id.button_share).performClick();
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, menu.getAdapter().getItemCount());
-        item(menu, 1).performClick();
+        row(menu, 1).performClick();
 
         // the share link comes from the server; WeChat is not installed, so the SDK answers false
         // and no share is logged

@@ -1,5 +1,7 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.await;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -51,10 +52,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -88,7 +85,7 @@ public class ChatJobsTest {
 
         chat.findViewById(R.id.send_btn).performClick();
         app.idle();
-        assertEquals("an empty text is not sent", 0, messages().size());
+        assertEquals("an empty text is not sent", 0, messages(app).size());
 
         chat.findViewById(R.id.vs_emoji_0).performClick();
         app.idle();
@@ -98,11 +95,11 @@ public class ChatJobsTest {
         String typed = edit.getText().toString();
         assertEquals("\uD83D\uDE01你好", typed);
         chat.findViewById(R.id.send_btn).performClick();
-        await("the message on the server", () -> messages().size() == 1);
-        assertEquals(PEER, messages().get(0).to);
+        await(app, "the message on the server", () -> messages(app).size() == 1);
+        assertEquals(PEER, messages(app).get(0).to);
         assertEquals("", edit.getText().toString());
         RecyclerView list = chat.findViewById(R.id.content_ryv);
-        await("own bubble sent", () -> list.getChildCount() == 1
+        await(app, "own bubble sent", () -> list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals(typed, ScreenHelpers.text(list.getChildAt(0), R.id.tv_message));
 
@@ -111,7 +108,7 @@ public class ChatJobsTest {
         ChatIntentService.startActionGetChatMsgList(app.app());
         ChatActivity other = openChat(ME, "阿杰");
         RecyclerView otherList = other.findViewById(R.id.content_ryv);
-        await("incoming bubble", () -> otherList.getChildCount() == 1);
+        await(app, "incoming bubble", () -> otherList.getChildCount() == 1);
         assertNull("an incoming bubble", otherList.getChildAt(0).findViewById(R.id.iv_failed));
         assertEquals(typed, ScreenHelpers.text(otherList.getChildAt(0), R.id.tv_message));
     }
@@ -121,7 +118,7 @@ public class ChatJobsTest {
     public void paidChatShowsBuyDialog() {
         app.server.setChatBuyReminder(true);
         ChatActivity chat = openChat(PEER, "晓雨");
-        await("chat attributes", () -> (Boolean) field(chat, "buyReminder"));
+        await(app, "chat attributes", () -> (Boolean) field(chat, "buyReminder"));
         ((EditText) chat.findViewById(R.id.send_edt)).setText("在吗");
         chat.findViewById(R.id.send_btn).performClick();
         app.idle();
@@ -132,7 +129,7 @@ public class ChatJobsTest {
         buy.requireDialog().findViewById(R.id.btn_chat_buy_close).performClick();
         assertTrue(chat.isFinishing());
         app.idle();
-        assertEquals(0, messages().size());
+        assertEquals(0, messages(app).size());
     }
 
     /** Job 35: an image from the camera (and an unusable one), then one from the picker; tap previews. */
@@ -154,7 +151,7 @@ public class ChatJobsTest {
         assertTrue(gone.delete());
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, unusable);
         assertEquals("拍摄的图片无法使用", ShadowToast.getTextOfLatestToast());
-        await("the camera image on the server", () -> messages().size() == 1);
+        await(app, "the camera image on the server", () -> messages(app).size() == 1);
         assertFalse("the camera file is removed once copied", shot.exists());
 
         chat.findViewById(R.id.send_img_tv).performClick();
@@ -162,14 +159,14 @@ public class ChatJobsTest {
         assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.EXTRA_PARAM1, jpeg("picked.jpg").getAbsolutePath()));
-        await("the picked image on the server", () -> messages().size() == 2);
-        for (Store.Message m : messages()) {
+        await(app, "the picked image on the server", () -> messages(app).size() == 2);
+        for (Store.Message m : messages(app)) {
             assertEquals("image", m.msgType);
             assertTrue(m.msgContent, ImageMsgContent.fromJson(m.msgContent).getUrl().startsWith("https://"));
         }
 
         RecyclerView list = chat.findViewById(R.id.content_ryv);
-        await("two image bubbles", () -> list.getChildCount() == 2);
+        await(app, "two image bubbles", () -> list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.rl_content).performClick();
         assertEquals(ImagePreviewActivity.class.getName(),
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
@@ -209,19 +206,19 @@ public class ChatJobsTest {
         touch(button, MotionEvent.ACTION_UP, -300);
         app.idle();
         assertEquals(View.GONE, recordView.getVisibility());
-        assertEquals(0, messages().size());
+        assertEquals(0, messages(app).size());
 
         touch(button, MotionEvent.ACTION_DOWN, 0);
         File recording = recordingFile(chat);
         Files.write(recording.toPath(), new byte[4096]);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
-        await("the voice message on the server", () -> messages().size() == 1);
+        await(app, "the voice message on the server", () -> messages(app).size() == 1);
         touch(button, MotionEvent.ACTION_UP, 0);
-        assertEquals("audio", messages().get(0).msgType);
+        assertEquals("audio", messages(app).get(0).msgType);
 
         RecyclerView list = chat.findViewById(R.id.content_ryv);
-        await("voice bubble sent", () -> list.getChildCount() == 1
+        await(app, "voice bubble sent", () -> list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals("3''", ScreenHelpers.text(list.getChildAt(0), R.id.tv_play_duration));
         list.getChildAt(0).findViewById(R.id.rl_content).performClick();
@@ -249,14 +246,14 @@ public class ChatJobsTest {
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, unusable);
         assertEquals("拍摄的视频无法使用", ShadowToast.getTextOfLatestToast());
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, result);
-        await("the video on the server", () -> messages().size() == 1);
-        Store.Message m = messages().get(0);
+        await(app, "the video on the server", () -> messages(app).size() == 1);
+        Store.Message m = messages(app).get(0);
         assertEquals("short_video", m.msgType);
         ShortVideoMsgContent content = ShortVideoMsgContent.fromJson(m.msgContent);
         assertTrue(m.msgContent, content.getUrl().startsWith("https://") && content.getThumb().startsWith("https://"));
 
         RecyclerView list = chat.findViewById(R.id.content_ryv);
-        await("video bubble", () -> list.getChildCount() == 1);
+        await(app, "video bubble", () -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.rl_content).performClick();
         assertEquals(FullscreenVideoPlayerActivity.class.getName(),
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
@@ -268,16 +265,16 @@ public class ChatJobsTest {
         ChatActivity chat = openChat(PEER, "晓雨");
         RecyclerView list = chat.findViewById(R.id.content_ryv);
         send(chat, "复制我");
-        await("sent", () -> messages().size() == 1);
+        await(app, "sent", () -> messages(app).size() == 1);
 
-        await("bubble", () -> list.getChildCount() == 1);
+        await(app, "bubble", () -> list.getChildCount() == 1);
         menu(list.getChildAt(0), 0);
         ClipboardManager clipboard = (ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("复制我", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("消息已复制到剪切板", ShadowToast.getTextOfLatestToast());
         menu(list.getChildAt(0), 1);
-        await("bubble deleted", () -> list.getChildCount() == 0);
-        assertTrue(messages().get(0).hiddenFor.contains(ME));
+        await(app, "bubble deleted", () -> list.getChildCount() == 0);
+        assertTrue(messages(app).get(0).hiddenFor.contains(ME));
 
         Store.Edge block = new Store.Edge();
         block.from = PEER;
@@ -286,17 +283,17 @@ public class ChatJobsTest {
             app.server.store().blocks.add(block);
         }
         send(chat, "在吗");
-        await("failed bubble", () -> list.getChildCount() == 1
+        await(app, "failed bubble", () -> list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.iv_failed).getVisibility() == View.VISIBLE);
-        assertEquals(1, messages().size());
+        assertEquals(1, messages(app).size());
         synchronized (app.server.store()) {
             app.server.store().blocks.remove(block);
         }
         list.getChildAt(0).findViewById(R.id.iv_failed).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await("sent again", () -> messages().size() == 2);
-        assertEquals("{\"msgtype\":\"text\",\"text\":\"在吗\"}", messages().get(1).msgContent);
-        await("one sent bubble", () -> list.getChildCount() == 1
+        await(app, "sent again", () -> messages(app).size() == 2);
+        assertEquals("{\"msgtype\":\"text\",\"text\":\"在吗\"}", messages(app).get(1).msgContent);
+        await(app, "one sent bubble", () -> list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.iv_failed).getVisibility() == View.GONE
                 && list.getChildAt(0).findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
@@ -307,49 +304,43 @@ public class ChatJobsTest {
         ChatActivity chat = openChat(PEER, "晓雨");
         RecyclerView list = chat.findViewById(R.id.content_ryv);
         send(chat, "清空前");
-        await("sent", () -> messages().size() == 1 && list.getChildCount() == 1);
+        await(app, "sent", () -> messages(app).size() == 1 && list.getChildCount() == 1);
 
         chat.findViewById(R.id.tb_more).performClick();
         ChatProfileActivity profile = app.follow(chat, ChatProfileActivity.class);
         assertEquals("晓雨", ScreenHelpers.text(profile.getWindow().getDecorView(), R.id.tv_nickname));
         profile.findViewById(R.id.item_clean_history).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await("history cleared", () -> "聊天记录已清空".equals(ShadowToast.getTextOfLatestToast()));
-        await("chat emptied", () -> list.getChildCount() == 0);
-        assertTrue(messages().get(0).hiddenFor.contains(ME));
+        await(app, "history cleared", () -> "聊天记录已清空".equals(ShadowToast.getTextOfLatestToast()));
+        await(app, "chat emptied", () -> list.getChildCount() == 0);
+        assertTrue(messages(app).get(0).hiddenFor.contains(ME));
 
         backgroundMenu(profile, 1);
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.EXTRA_PARAM1, jpeg("bg.jpg").getAbsolutePath()));
-        await("background set", () -> "设置完成".equals(ShadowToast.getTextOfLatestToast()));
+        await(app, "background set", () -> "设置完成".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(background());
 
         backgroundMenu(profile, 2);
-        await("background removed", () -> background() == null);
+        await(app, "background removed", () -> background() == null);
     }
 
     /** Job 42: the VIP page's customer-service item opens a chat with the service account. */
     @Test
     public void contactCustomerService() {
         VipActivity vip = app.launch(VipActivity.class);
-        await("service account loaded", () -> field(vip, "kfUserItemEntity") != null);
+        await(app, "service account loaded", () -> field(vip, "kfUserItemEntity") != null);
         vip.findViewById(R.id.item_kf).performClick();
         ChatActivity chat = awaitProfile(app.follow(vip, ChatActivity.class));
         assertEquals("客服小助手", ScreenHelpers.text(chat.getWindow().getDecorView(), R.id.tb_title));
         send(chat, "你好，客服");
-        await("message to the service account", () -> messages().size() == 1);
-        assertEquals("10000", messages().get(0).to);
+        await(app, "message to the service account", () -> messages(app).size() == 1);
+        assertEquals("10000", messages(app).get(0).to);
     }
 
     /** Waits as AppRule does, letting a frame pass each round so that lists lay out their rows. */
-    private void await(String what, BooleanSupplier condition) {
-        app.waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
 
     private ChatActivity openChat(String userId, String nickname) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -359,7 +350,7 @@ public class ChatJobsTest {
 
     /** Sends are ignored until the screen has the own profile. */
     private ChatActivity awaitProfile(ChatActivity chat) {
-        await("own profile loaded", () -> field(chat, "mMyInfoDetailEntity") != null);
+        await(app, "own profile loaded", () -> field(chat, "mMyInfoDetailEntity") != null);
         return chat;
     }
 
@@ -420,14 +411,6 @@ public class ChatJobsTest {
             return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** The server's messages (its handlers hold the store's lock while they change it). */
-    private List<Store.Message> messages() {
-        Store store = app.server.store();
-        synchronized (store) {
-            return new ArrayList<>(store.messages);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.await;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +10,9 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -32,11 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.Store;
 
@@ -75,9 +70,9 @@ public class ConversationJobsTest {
         assertEquals("", text.getText().toString());
         text.setText("你好呀\uD83D\uDE0A");
         hiDialog(profile).requireDialog().findViewById(R.id.button_ok).performClick();
-        await("greeting sent", () -> "打招呼已发出".equals(ShadowToast.getTextOfLatestToast()));
+        await(app, "greeting sent", () -> "打招呼已发出".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, greetings());
-        Store.Message delivered = messages().get(0);
+        Store.Message delivered = messages(app).get(0);
         assertEquals(PEER, delivered.to);
         assertTrue(delivered.msgContent.contains("你好呀\uD83D\uDE0A"));
 
@@ -100,32 +95,32 @@ public class ConversationJobsTest {
         View banner = host.findViewById(R.id.dialog_notify_setting);
         assertEquals(View.VISIBLE, banner.getVisibility());
         RecyclerView list = host.findViewById(R.id.recyclerView);
-        await("empty list", () -> host.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        await(app, "empty list", () -> host.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
         // as the main screen does when it resumes
         ChatIntentService.startActionGetChatMsgList(app.app());
-        await("conversation row", () -> list.getChildCount() == 1 && host.unread == 2);
+        await(app, "conversation row", () -> list.getChildCount() == 1 && host.unread == 2);
         View row = list.getChildAt(0);
         assertEquals("晓雨", ScreenHelpers.text(row, R.id.tv_nickname));
         assertEquals("周末一起爬山吧", ScreenHelpers.text(row, R.id.tv_message));
         assertEquals("2", ScreenHelpers.text(row, R.id.tv_new_count));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_count).getVisibility());
-        for (Store.Message m : messages()) {
+        for (Store.Message m : messages(app)) {
             assertEquals("read state reported", 1, m.readState);
         }
 
         row.performClick();
         ChatActivity chat = app.follow(host, ChatActivity.class);
         RecyclerView bubbles = chat.findViewById(R.id.content_ryv);
-        await("unread cleared", () -> host.unread == 0 && bubbles.getChildCount() == 2 && list.getChildCount() == 1
+        await(app, "unread cleared", () -> host.unread == 0 && bubbles.getChildCount() == 2 && list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.tv_new_count).getVisibility() == View.INVISIBLE);
         assertEquals("在吗", ScreenHelpers.text(bubbles.getChildAt(0), R.id.tv_message));
 
         list.getChildAt(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        await("conversation deleted", () -> host.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        await(app, "conversation deleted", () -> host.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
-        for (Store.Message m : messages()) {
+        for (Store.Message m : messages(app)) {
             assertTrue(m.hiddenFor.contains(ME));
         }
 
@@ -198,22 +193,9 @@ public class ConversationJobsTest {
         }
     }
 
-    private List<Store.Message> messages() {
-        synchronized (app.server.store()) {
-            return new ArrayList<>(app.server.store().messages);
-        }
-    }
-
     private int greetings() {
         synchronized (app.server.store()) {
             return app.server.store().greetings.size();
         }
-    }
-
-    private void await(String what, BooleanSupplier condition) {
-        app.waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 }

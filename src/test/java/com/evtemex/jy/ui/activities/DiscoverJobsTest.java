@@ -1,6 +1,7 @@
 package com.evtemex.jy.ui.activities;
 
 import static com.evtemex.jy.ui.activities.ScreenHelpers.count;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.myTab;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtemex.jy.Intents;
 import com.evtemex.jy.R;
 import com.evtemex.jy.testing.AppRule;
-import com.evtemex.jy.ui.fragment.MainTabMyFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -56,7 +56,7 @@ public class DiscoverJobsTest {
         // a man without VIP gets the buy-VIP prompt instead of the list
         String he = app.newAccount("13900000401", "小川", "1");
         MainActivity main = openMain(he);
-        myTab(main).requireView().findViewById(R.id.item_user_nearby).performClick();
+        myTab(app, main).requireView().findViewById(R.id.item_user_nearby).performClick();
         app.idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PromptBuyVipDialog"));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -64,7 +64,7 @@ public class DiscoverJobsTest {
         // a woman opens it; without a stored location the error text leads to the location screen
         String me = app.newAccount("13900000402", "小兰", "2");
         main = openMain(me);
-        myTab(main).requireView().findViewById(R.id.item_user_nearby).performClick();
+        myTab(app, main).requireView().findViewById(R.id.item_user_nearby).performClick();
         NearbyUserListActivity nearby = app.follow(main, NearbyUserListActivity.class);
         TextView message = nearby.findViewById(R.id.tv_message);
         app.waitUntil("no location", () -> message.getVisibility() == View.VISIBLE);
@@ -89,7 +89,7 @@ public class DiscoverJobsTest {
     public void shakeFindsAUser() throws Exception {
         String me = app.newAccount("13900000403", "小山", "1");
         MainActivity main = openMain(me);
-        myTab(main).requireView().findViewById(R.id.item_shake).performClick();
+        myTab(app, main).requireView().findViewById(R.id.item_shake).performClick();
         // the phone has an accelerometer (the activity's own sensor service, before it resumes)
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShakeActivity.class.getName(), started.getComponent().getClassName());
@@ -178,7 +178,7 @@ public class DiscoverJobsTest {
 
         // a man sees the charm ranking (gifts received)
         MainActivity main = openMain(he);
-        myTab(main).requireView().findViewById(R.id.item_rank).performClick();
+        myTab(app, main).requireView().findViewById(R.id.item_rank).performClick();
         RankCharmActivity charm = app.follow(main, RankCharmActivity.class);
         RecyclerView charmList = charm.findViewById(R.id.recyclerView);
         app.waitUntil("charm ranking", () -> count(charmList) > 0);
@@ -192,7 +192,7 @@ public class DiscoverJobsTest {
 
         // a woman sees the rich ranking (value spent)
         main = openMain(she);
-        myTab(main).requireView().findViewById(R.id.item_rank).performClick();
+        myTab(app, main).requireView().findViewById(R.id.item_rank).performClick();
         RankRichActivity rich = app.follow(main, RankRichActivity.class);
         RecyclerView richList = rich.findViewById(R.id.recyclerView);
         app.waitUntil("rich ranking", () -> count(richList) > 0);
@@ -208,22 +208,6 @@ public class DiscoverJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         return app.launch(MainActivity.class);
-    }
-
-    /** The "my" tab, once my profile has loaded into it (its items wait for that). */
-    private MainTabMyFragment myTab(MainActivity main) {
-        main.findViewById(R.id.tab_item_4).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        MainTabMyFragment my = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainTabMyFragment) {
-                my = (MainTabMyFragment) f;
-            }
-        }
-        assertNotNull(my);
-        TextView nickname = my.requireView().findViewById(R.id.tv_nickname);
-        app.waitUntil("my info", () -> nickname.getText().length() > 0);
-        return my;
     }
 
     private void assertProfileOpened(android.app.Activity from, String userId) {

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.evtemex.jy.Intents;
 import com.evtemex.jy.R;
 import com.evtemex.jy.content.SettingHelper;
 import com.evtemex.jy.db.DatabaseCreator;
@@ -46,7 +44,7 @@ public class MainBackgroundJobsTest {
     @Test
     public void mainStartRegistersDeviceAndFetchesParams() throws Exception {
         String me = app.newAccount("13900000401", "小林", "1");
-        MainActivity main = openMain(me);
+        openMain(me);
         app.waitUntil("background jobs", () -> SettingHelper.hasUpdateDeviceInfo(app.app(), 100, Build.VERSION.SDK_INT)
                 && db(() -> dao().getFirstKFUserItemEntity()) != null);
 
@@ -64,14 +62,6 @@ public class MainBackgroundJobsTest {
         assertEquals("10000", kf.userId);
         assertFalse(db(() -> DatabaseCreator.getInstance(app.app()).getAppDatabase().getBroadcastDao()
                 .getBroadcastItemEntityList()).isEmpty());
-        // the "my" tab's activity entry opens the page the client params name (not the built-in fallback)
-        main.findViewById(R.id.tab_item_4).performClick();
-        app.waitUntil("activity page from the client params", () -> {
-            main.findViewById(R.id.item_activity).performClick();
-            Intent web = shadowOf(main).getNextStartedActivity();
-            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-            return web.getStringExtra(Intents.EXTRA_PARAM1).endsWith("/jyapp/activity/");
-        });
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
-import static com.evtemex.jy.ui.activities.ScreenHelpers.item;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -233,7 +233,7 @@ public class ProfileJobsTest {
 
     private void chooseMenuItem(int position) {
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        item(menu, position).performClick();
+        row(menu, position).performClick();
         app.idle();
     }
 

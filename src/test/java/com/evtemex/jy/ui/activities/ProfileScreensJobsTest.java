@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.myTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,16 +12,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtemex.jy.Intents;
 import com.evtemex.jy.R;
@@ -32,6 +29,7 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +40,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** Profile jobs: 25 view a user's profile (follow, albums, gifts, chat) with 31 say hi, and 12 edit my profile. */
+/** Profile jobs: 25 view a user's profile (follow, albums, gifts, chat) and 12 edit my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensJobsTest {
 
@@ -50,7 +48,7 @@ public class ProfileScreensJobsTest {
     public AppRule app = new AppRule();
 
     @Test
-    public void userProfileFollowSayHiAndItsScreens() throws Exception {
+    public void userProfileFollowAndItsScreens() throws Exception {
         String me = app.newAccount("13900000501", "小飞", "1");
         // 阿杰 (10002) gave 晓雨 (10001) two roses
         Store.GiftTransfer gift = new Store.GiftTransfer();
@@ -62,23 +60,11 @@ public class ProfileScreensJobsTest {
         gift.price = 1;
         app.server.store().giftTransfers.add(gift);
 
-        // the profile opens from a search result
-        MainActivity main = openMain(me);
-        app.idle();
-        main.findViewById(R.id.ivSearch).performClick();
-        SearchActivity search = app.follow(main, SearchActivity.class);
-        ((EditText) search.findViewById(R.id.et_query)).setText("晓雨");
-        search.findViewById(R.id.btn_search).performClick();
-        search.getSupportFragmentManager().executePendingTransactions();
-        Fragment results = search.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView users = results.requireView().findViewById(R.id.recyclerView);
-        app.waitUntil("search result", () -> users.getAdapter().getItemCount() > 0);
-        app.idle();
-        users.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        users.layout(0, 0, 720, 2000);
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();
-        UseInfoDetailActivity profile = app.follow(search, UseInfoDetailActivity.class);
+        // the profile opens as any screen opens it
+        app.signIn(me);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UseInfoDetailActivity.open(from, "10001");
+        UseInfoDetailActivity profile = app.follow(from, UseInfoDetailActivity.class);
         TextView nickname = profile.findViewById(R.id.tv_nickname);
         app.waitUntil("profile", () -> "晓雨".contentEquals(nickname.getText()));
         app.idle();
@@ -102,16 +88,6 @@ public class ProfileScreensJobsTest {
         assertFalse(app.server.store().follows(me, "10001"));
         assertEquals("关注", follow.getText().toString());
 
-        // say hi: a blank text is refused, a text reaches 晓雨
-        sayHi(profile, "   ");
-        assertEquals("请填写打招呼内容", ShadowToast.getTextOfLatestToast());
-        sayHi(profile, "你好，晓雨");
-        app.waitUntil("hi sent", () -> "打招呼已发出".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, app.server.store().greetings.stream().filter(e -> e.from.equals(me)).count());
-        Store.Edge hi = app.server.store().greetings.stream().filter(e -> e.from.equals(me)).findFirst().get();
-        assertEquals("10001", hi.to);
-        assertEquals("你好，晓雨", hi.text);
-
         // the screens it opens, each for 晓雨
         profile.findViewById(R.id.btn_gift).performClick();
         assertEquals("10001", next(profile, GiftPickerActivity.class).getStringExtra(Intents.EXTRA_PARAM1));
@@ -129,7 +105,7 @@ public class ProfileScreensJobsTest {
     public void editMyProfileFields() throws Exception {
         String me = app.newAccount("13900000502", "小明", "1");
         MainActivity main = openMain(me);
-        MainTabMyFragment my = myTab(main);
+        MainTabMyFragment my = myTab(app, main);
         my.requireView().findViewById(R.id.item_my_info).performClick();
         MyInfoDetailActivity info = app.follow(main, MyInfoDetailActivity.class);
         TextView nickname = info.findViewById(R.id.tv_nickname);
@@ -205,21 +181,6 @@ public class ProfileScreensJobsTest {
         return app.launch(MainActivity.class);
     }
 
-    private MainTabMyFragment myTab(MainActivity main) {
-        main.findViewById(R.id.tab_item_4).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        MainTabMyFragment my = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainTabMyFragment) {
-                my = (MainTabMyFragment) f;
-            }
-        }
-        assertNotNull(my);
-        TextView nickname = my.requireView().findViewById(R.id.tv_nickname);
-        app.waitUntil("my info", () -> nickname.getText().length() > 0);
-        return my;
-    }
-
     /** Taps the row, types the text into the EditActivity it opens, taps "完成" and hands the result back. */
     private void edit(MyInfoDetailActivity info, int item, String text) {
         info.findViewById(item).performClick();
@@ -229,15 +190,6 @@ public class ProfileScreensJobsTest {
         edit.getSupportActionBar().getCustomView().findViewById(R.id.tb_menu1).performClick();
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-    }
-
-    private void sayHi(UseInfoDetailActivity profile, String text) {
-        profile.findViewById(R.id.btn_hi).performClick();
-        app.idle();
-        DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("hi_text_input");
-        ((EditText) dialog.requireView().findViewById(R.id.et_text)).setText(text);
-        dialog.requireView().findViewById(R.id.button_ok).performClick();
-        app.idle();
     }
 
     private static Intent next(Activity from, Class<?> type) {

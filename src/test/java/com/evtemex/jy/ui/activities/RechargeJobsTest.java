@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: the wallet's recharge (an order that stays unpaid) and its log. */
+/** Job 50: the wallet's balances, its recharge (an order that stays unpaid) and its log. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 
@@ -39,6 +39,8 @@ public class RechargeJobsTest {
         app.server.addSysVal(me, 5);
         app.signIn(me);
         WalletActivity wallet = app.launch(WalletActivity.class);
+        app.waitUntil("balance shown", () -> text(wallet, R.id.tv_wealth_total_val).equals("5"));
+        assertEquals("可提现 0", text(wallet, R.id.tv_withdraw_val));
 
         wallet.findViewById(R.id.button_recharge).performClick();
         RechargeActivity recharge = app.follow(wallet, RechargeActivity.class);

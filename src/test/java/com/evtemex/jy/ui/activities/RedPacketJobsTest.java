@@ -1,6 +1,7 @@
 package com.evtemex.jy.ui.activities;
 
 import static com.evtemex.jy.ui.activities.ScreenHelpers.count;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
@@ -30,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-
 import server.Store;
 
 /** Job 38: send a red packet in a chat and open it from the other account. */
@@ -53,7 +51,8 @@ public class RedPacketJobsTest {
         // the sender: chat plus panel → red packet screen → back to the chat, which sends it
         app.signIn(me);
         ChatActivity chat = openChat(her, "小美");
-        app.waitUntil("my info", () -> myInfoLoaded(me));
+        app.waitUntil("my info", () -> db(() -> DatabaseCreator.getInstance(app.app()).getAppDatabase()
+                .getUserDao().getMyInfoEntity(me)) != null);
         chat.findViewById(R.id.tv_red_packet).performClick();
         Intent request = shadowOf(chat).peekNextStartedActivityForResult().intent;
         RedPacketEditActivity edit = app.follow(chat, RedPacketEditActivity.class);
@@ -135,17 +134,6 @@ public class RedPacketJobsTest {
                 }
             }
             return null;
-        }
-    }
-
-    /** Room refuses blocking queries on the main thread: read on a worker, as the app does. */
-    private boolean myInfoLoaded(String uid) {
-        try {
-            Future<Boolean> f = Executors.newSingleThreadExecutor().submit(() ->
-                    DatabaseCreator.getInstance(app.app()).getAppDatabase().getUserDao().getMyInfoEntity(uid) != null);
-            return f.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 }

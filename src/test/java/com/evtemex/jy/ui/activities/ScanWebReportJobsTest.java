@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 /** Jobs 27 report a user, 58 scan a QR code, 59 open the activity web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,14 +196,5 @@ public class ScanWebReportJobsTest {
                 return Collections.emptyMap();
             }
         };
-    }
-
-    /** Room refuses blocking queries on the main thread: reads run on a worker, as the app's do. */
-    private static <T> T db(java.util.concurrent.Callable<T> query) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -9,20 +9,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtemex.jy.R;
+import com.evtemex.jy.testing.AppRule;
+import com.evtemex.jy.ui.fragment.MainTabMyFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
-/** Small helpers of the screen job tests: the user's taps on rows and list items. */
-final class ScreenHelpers {
+import server.Store;
+
+/** Small helpers of the screen job tests: the user's taps on rows and list items, waits and reads. */
+public final class ScreenHelpers {
 
     private ScreenHelpers() {
     }
 
     /** Clicks the clickable view that holds the label, as the user taps the row. */
-    static void clickText(Activity activity, String label) {
+    public static void clickText(Activity activity, String label) {
         View view = find(activity.getWindow().getDecorView(), label);
         assertNotNull("no view shows " + label, view);
         while (!view.isClickable()) {
@@ -31,33 +42,21 @@ final class ScreenHelpers {
         view.performClick();
     }
 
-    /** The item view at position, laid out as the screen shows it. */
-    static View item(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (list.getWidth() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-        }
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no item at " + position, holder);
-        return holder.itemView;
-    }
-
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static int count(RecyclerView list) {
+    public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The row at position, laid out as on a phone screen. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
@@ -67,7 +66,7 @@ final class ScreenHelpers {
     }
 
     /** Room refuses blocking queries on the main thread: reads run on a worker, as the app's do. */
-    static <T> T db(Callable<T> query) {
+    public static <T> T db(Callable<T> query) {
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try {
             return worker.submit(query).get();
@@ -75,6 +74,38 @@ final class ScreenHelpers {
             throw new AssertionError(e);
         } finally {
             worker.shutdown();
+        }
+    }
+
+    /** The "my" tab of the main screen, once my profile has loaded into it (its items wait for that). */
+    public static MainTabMyFragment myTab(AppRule app, MainActivity main) {
+        main.findViewById(R.id.tab_item_4).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        MainTabMyFragment my = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainTabMyFragment) {
+                my = (MainTabMyFragment) f;
+            }
+        }
+        assertNotNull(my);
+        TextView nickname = my.requireView().findViewById(R.id.tv_nickname);
+        app.waitUntil("my info", () -> nickname.getText().length() > 0);
+        return my;
+    }
+
+    /** app.waitUntil, letting the main looper's clock run on (for posted and delayed work). */
+    public static void await(AppRule app, String what, BooleanSupplier condition) {
+        app.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The server's messages (its handlers hold the store's lock while they change it). */
+    public static List<Store.Message> messages(AppRule app) {
+        Store store = app.server.store();
+        synchronized (store) {
+            return new ArrayList<>(store.messages);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
-import static com.evtemex.jy.ui.activities.ScreenHelpers.item;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +50,7 @@ public class SocialJobsTest {
         FollowingActivity following = app.launch(FollowingActivity.class);
         RecyclerView list = following.findViewById(R.id.recyclerView);
         app.waitUntil("followed user listed", () -> list.getAdapter().getItemCount() == 1);
-        View row = item(list, 0);
+        View row = row(list, 0);
         assertEquals("阿朋", text(row, R.id.tv_nickname));
 
         row.performLongClick();
@@ -79,14 +79,14 @@ public class SocialJobsTest {
         FollowersActivity followers = app.launch(FollowersActivity.class);
         RecyclerView list = followers.findViewById(R.id.recyclerView);
         app.waitUntil("follower listed", () -> list.getAdapter().getItemCount() == 1);
-        View row = item(list, 0);
+        View row = row(list, 0);
         assertEquals("阿朋", text(row, R.id.tv_nickname));
         assertEquals("喜欢旅行", text(row, R.id.tv_text));
 
         VisitorListActivity visitors = app.launch(VisitorListActivity.class);
         RecyclerView visits = visitors.findViewById(R.id.recyclerView);
         app.waitUntil("visitor listed", () -> visits.getAdapter().getItemCount() == 1);
-        View visit = item(visits, 0);
+        View visit = row(visits, 0);
         assertEquals("阿朋", text(visit, R.id.tv_nickname));
         assertEquals(visitors.getString(R.string.visitor_item_desc_0), text(visit, R.id.tv_text));
         assertFalse(text(visit, R.id.tv_time).isEmpty());
@@ -101,7 +101,7 @@ public class SocialJobsTest {
         BlackListActivity blackList = app.launch(BlackListActivity.class);
         RecyclerView list = blackList.findViewById(R.id.recyclerView);
         app.waitUntil("blocked user listed", () -> list.getAdapter().getItemCount() == 1);
-        View row = item(list, 0);
+        View row = row(list, 0);
         assertEquals("阿朋", text(row, R.id.tv_nickname));
 
         row.performLongClick();

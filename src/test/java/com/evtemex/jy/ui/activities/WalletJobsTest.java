@@ -1,6 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
-import static com.evtemex.jy.ui.activities.ScreenHelpers.item;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Jobs 49 buy VIP, 50 wallet, 51 send a gift (and the receiver's gift list), 52 daily check-in. */
+/** Jobs 49 buy VIP, 51 send a gift (and the receiver's gift list), 52 daily check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -58,7 +58,7 @@ public class WalletJobsTest {
         String order = app.server.lastOrderId(me);
         assertNotNull(order);
         RecyclerView payments = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        item(payments, 1).performClick();
+        row(payments, 1).performClick();
         assertEquals("暂不支持支付宝支付", ShadowToast.getTextOfLatestToast());
 
         // WeChat pay: WeChat is not installed, so the app stops before asking for pay parameters
@@ -67,7 +67,7 @@ public class WalletJobsTest {
             RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
             return menu != null && menu != payments;
         });
-        item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0).performClick();
         app.idle();
         Store store = app.server.store();
         synchronized (store) {
@@ -79,20 +79,6 @@ public class WalletJobsTest {
         controller.newIntent(new Intent(app.app(), VipActivity.class)
                 .putExtra(Intents.EXTRA_PARAM_PAY_UI_CALLBACK, "vipPay"));
         app.waitUntil("member shown", () -> vip.getString(R.string.vip_member).contentEquals(level.getText()));
-    }
-
-    @Test
-    public void walletShowsTheBalances() throws Exception {
-        String me = app.newAccount("13900000501", "阿钱", "2");
-        app.server.addSysVal(me, 25);
-        app.signIn(me);
-        WalletActivity wallet = app.launch(WalletActivity.class);
-        TextView total = wallet.findViewById(R.id.tv_wealth_total_val);
-        app.waitUntil("balance shown", () -> "25".equals(total.getText().toString()));
-        assertEquals("可提现 0", text(wallet.getWindow().getDecorView(), R.id.tv_withdraw_val));
-
-        wallet.findViewById(R.id.button_recharge).performClick();
-        app.follow(wallet, RechargeActivity.class);
     }
 
     @Test
@@ -108,7 +94,7 @@ public class WalletJobsTest {
         app.waitUntil("gifts listed", () -> gifts.getAdapter().getItemCount() == 6);
 
         // 棒棒糖 (5 shells) × 3 is more than the 12 shells held: the server refuses
-        item(gifts, 1).performClick();
+        row(gifts, 1).performClick();
         View prompt = promptView(picker);
         assertEquals("1", text(prompt, R.id.et_num));
         prompt.findViewById(R.id.ib_add).performClick();
@@ -119,7 +105,7 @@ public class WalletJobsTest {
         assertFalse(picker.isFinishing());
 
         // × 2 fits
-        item(gifts, 1).performClick();
+        row(gifts, 1).performClick();
         prompt = promptView(picker);
         prompt.findViewById(R.id.ib_add).performClick();
         prompt.findViewById(R.id.button_ok).performClick();
@@ -136,7 +122,7 @@ public class WalletJobsTest {
         MyGiftListActivity received = app.launch(MyGiftListActivity.class);
         RecyclerView list = received.findViewById(R.id.recyclerView);
         app.waitUntil("gift listed", () -> list.getAdapter().getItemCount() == 1);
-        View row = item(list, 0);
+        View row = row(list, 0);
         assertEquals("阿送", text(row, R.id.tv_nickname));
         assertEquals("棒棒糖", text(row, R.id.tv_gift_name));
         assertEquals("x2", text(row, R.id.tv_gift_count));

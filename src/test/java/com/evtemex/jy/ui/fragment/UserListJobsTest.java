@@ -1,5 +1,7 @@
 package com.evtemex.jy.ui.fragment;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.count;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -202,20 +204,6 @@ public class UserListJobsTest {
 
     private static RecyclerView list(Fragment page) {
         return page.requireView().findViewById(R.id.recyclerView);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The row at position, laid out as on a phone screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     private List<String> photoUsers() {
