@@ -128,11 +128,22 @@ public class BackendServer {
         return s;
     }
 
-    private void listen(int port) throws Exception {
+    private static KeyStore keyStore() throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(KEYSTORE)) {
             ks.load(in, KEYSTORE_PASSWORD);
         }
+        return ks;
+    }
+
+    /** The certificate this server presents (the host's device trusts it as a public one). */
+    public static java.security.cert.Certificate certificate() throws Exception {
+        KeyStore ks = keyStore();
+        return ks.getCertificate(ks.aliases().nextElement());
+    }
+
+    private void listen(int port) throws Exception {
+        KeyStore ks = keyStore();
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, KEYSTORE_PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");

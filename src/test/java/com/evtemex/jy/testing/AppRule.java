@@ -28,11 +28,18 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import server.BackendServer;
 
@@ -47,6 +54,35 @@ public class AppRule extends ExternalResource {
     public BackendServer server;
     private File dataDir;
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    static {
+        trustStandInCertificate();
+    }
+
+    /**
+     * The device trusts the stand-in server's certificate beside its own authorities, as a phone
+     * trusts a public one: the app's image loads and plain URL downloads reach the stand-in's files.
+     */
+    private static void trustStandInCertificate() {
+        try {
+            KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+            trusted.load(null, null);
+            TrustManagerFactory device = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            device.init((KeyStore) null);
+            for (X509Certificate authority : ((X509TrustManager) device.getTrustManagers()[0]).getAcceptedIssuers()) {
+                trusted.setCertificateEntry(authority.getSubjectX500Principal().getName(), authority);
+            }
+            trusted.setCertificateEntry("stand-in", BackendServer.certificate());
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init(trusted);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, factory.getTrustManagers(), null);
+            SSLContext.setDefault(context);
+            HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     @Override
     protected void before() throws Throwable {

@@ -1,6 +1,7 @@
 package com.evtemex.jy.ui.activities;
 
 import static com.evtemex.jy.ui.activities.ScreenHelpers.await;
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ViewSwitcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtemex.jy.R;
+import com.evtemex.jy.db.DatabaseCreator;
+import com.evtemex.jy.db.dao.ChatDao;
 import com.evtemex.jy.services.ChatIntentService;
 import com.evtemex.jy.testing.AppRule;
 import com.evtemex.jy.ui.fragment.MainTabConversationsFragment;
@@ -31,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
 
 import server.Store;
 
@@ -83,11 +93,16 @@ public class ConversationJobsTest {
     }
 
     /**
-     * Jobs 39 and 33: fetched messages make a conversation row with an unread badge; opening it
-     * clears the count; a long-press deletes it; the notification banner opens the settings.
+     * Jobs 39, 40 and 33: fetched messages make a conversation row with an unread badge and their
+     * files are downloaded; opening it clears the count; the image previews and the voice plays; a
+     * long-press deletes it; the notification banner opens the settings.
      */
     @Test
     public void receiveOpenAndDeleteConversation() {
+        String photo = "https://localhost:" + app.server.port() + "/files/seed-avatar-" + PEER + ".png";
+        String voice = "https://localhost:" + app.server.port() + "/" + app.server.store().saveFile(new byte[2048], "aac");
+        String image = deliver(PEER, ME, "image", "{\"msgtype\":\"image\",\"url\":\"" + photo + "\",\"thumb\":\"" + photo + "\"}");
+        String audio = deliver(PEER, ME, "audio", "{\"msgtype\":\"audio\",\"url\":\"" + voice + "\",\"duration\":2}");
         deliver(PEER, ME, "在吗");
         deliver(PEER, ME, "周末一起爬山吧");
         shadowOf((NotificationManager) app.app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -99,11 +114,17 @@ public class ConversationJobsTest {
 
         // as the main screen does when it resumes
         ChatIntentService.startActionGetChatMsgList(app.app());
-        await(app, "conversation row", () -> list.getChildCount() == 1 && host.unread == 2);
+        await(app, "conversation row", () -> list.getChildCount() == 1 && host.unread == 4);
         View row = list.getChildAt(0);
         assertEquals("晓雨", ScreenHelpers.text(row, R.id.tv_nickname));
         assertEquals("周末一起爬山吧", ScreenHelpers.text(row, R.id.tv_message));
-        assertEquals("2", ScreenHelpers.text(row, R.id.tv_new_count));
+        assertEquals("4", ScreenHelpers.text(row, R.id.tv_new_count));
+        ChatDao chats = DatabaseCreator.getInstance(app.app()).getAppDatabase().getChatDao();
+        await(app, "files downloaded", () -> db(() -> chats.getChatItemEntity(ME, PEER, image).imgThumbFile) != null
+                && db(() -> chats.getChatItemEntity(ME, PEER, audio).audioFile) != null);
+        File thumb = new File(db(() -> chats.getChatItemEntity(ME, PEER, image).imgThumbFile));
+        File clip = new File(db(() -> chats.getChatItemEntity(ME, PEER, audio).audioFile));
+        assertTrue(thumb.length() > 0 && clip.length() == 2048);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_count).getVisibility());
         for (Store.Message m : messages(app)) {
             assertEquals("read state reported", 1, m.readState);
@@ -112,9 +133,16 @@ public class ConversationJobsTest {
         row.performClick();
         ChatActivity chat = app.follow(host, ChatActivity.class);
         RecyclerView bubbles = chat.findViewById(R.id.content_ryv);
-        await(app, "unread cleared", () -> host.unread == 0 && bubbles.getChildCount() == 2 && list.getChildCount() == 1
+        await(app, "unread cleared", () -> host.unread == 0 && bubbles.getChildCount() == 4 && list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.tv_new_count).getVisibility() == View.INVISIBLE);
-        assertEquals("在吗", ScreenHelpers.text(bubbles.getChildAt(0), R.id.tv_message));
+        assertEquals("在吗", ScreenHelpers.text(bubbles.getChildAt(2), R.id.tv_message));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        bubbles.getChildAt(1).findViewById(R.id.rl_content).performClick();
+        app.idle();
+        assertEquals("playing", 1, ((ViewSwitcher) bubbles.getChildAt(1).findViewById(R.id.vsAudioProgressBar)).getDisplayedChild());
+        bubbles.getChildAt(0).findViewById(R.id.rl_content).performClick();
+        ImagePreviewActivity preview = app.follow(chat, ImagePreviewActivity.class);
+        await(app, "image shown", () -> ((ImageView) preview.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
 
         list.getChildAt(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -179,17 +207,23 @@ public class ConversationJobsTest {
 
     /** A text message from one account to another, as the server stores a sent one. */
     private void deliver(String from, String to, String text) {
+        deliver(from, to, "text", "{\"msgtype\":\"text\",\"text\":\"" + text + "\"}");
+    }
+
+    /** A message of any type, as the server stores a sent one; its id. */
+    private String deliver(String from, String to, String type, String content) {
         Store store = app.server.store();
         synchronized (store) {
             Store.Message m = new Store.Message();
             m.msgId = store.newId(from + "-");
             m.from = from;
             m.to = to;
-            m.msgType = "text";
-            m.msgContent = "{\"msgtype\":\"text\",\"text\":\"" + text + "\"}";
+            m.msgType = type;
+            m.msgContent = content;
             m.logTime = store.now();
             m.audioState = 1;
             store.messages.add(m);
+            return m.msgId;
         }
     }
 

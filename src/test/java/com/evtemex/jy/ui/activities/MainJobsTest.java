@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -69,8 +74,9 @@ public class MainJobsTest {
 
     @Test
     public void updateDialogStartsTheApkDownload() throws Exception {
-        String apk = "https://downloads.example/jy-101.apk";
-        app.server.setUpgrade(101, "1.0.1", "修复了一些问题", apk, false);
+        byte[] release = "the stand-in's release 1.0.1".getBytes(StandardCharsets.UTF_8);
+        String stored = app.server.store().saveFile(release, "apk");
+        app.server.setUpgrade(101, "1.0.1", "修复了一些问题", stored, false);
         String me = app.newAccount("13900000302", "小罗", "2");
         app.signIn(me);
         // the version check the app runs in the background (on start, or on a new-version push) stored the release
@@ -84,12 +90,18 @@ public class MainJobsTest {
         }
         dialog(main, "dialog_app_update").requireView().findViewById(R.id.btn_update).performClick();
 
-        Intent download = shadowOf(app.app()).getNextStartedService();
+        Intent download = shadowOf(app.app()).peekNextStartedService();
         assertNotNull("no download started", download);
         assertEquals(UpdateApkDownloadIntentService.class.getName(), download.getComponent().getClassName());
-        assertEquals(apk, download.getStringExtra("com.evtemex.jy.services.extra.PARAM2"));
+        assertEquals("https://localhost:" + app.server.port() + "/" + stored,
+                download.getStringExtra("com.evtemex.jy.services.extra.PARAM2"));
         assertEquals("101", download.getStringExtra("com.evtemex.jy.services.extra.PARAM1"));
         assertEquals("后台静默升级中，请耐心等待", ShadowToast.getTextOfLatestToast());
+
+        // the service downloads the stand-in's APK
+        app.runStartedServices();
+        File written = new File(app.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jy-101.apk");
+        assertArrayEquals(release, Files.readAllBytes(written.toPath()));
     }
 
     @Test
