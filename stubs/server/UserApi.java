@@ -84,7 +84,8 @@ class UserApi implements BackendServer.ApiGroup {
             List<Object> out = new ArrayList<>();
             for (Store.User u : cap(list)) {
                 Map<String, Object> m = item(st, r, u);
-                m.put("value", score(st, u));
+                // The app lists rows by "value" ascending: the 1-based position in this ranking.
+                m.put("value", out.size() + 1);
                 out.add(m);
             }
             return out;
@@ -141,7 +142,7 @@ class UserApi implements BackendServer.ApiGroup {
                         "headImg", r.url(u.avatar), "headThumbImg", r.url(u.avatarThumb), "vip", st.isVip(u),
                         // No auth video is ever approved in the stand-in.
                         "videoAuth", false, "verified", "2".equals(u.verification),
-                        "value", score(st, u), "onlineTime", u.onlineTime, "logTime", u.createdAt));
+                        "value", out.size() + 1, "onlineTime", u.onlineTime, "logTime", u.createdAt));
             }
             return out;
         });
@@ -171,12 +172,9 @@ class UserApi implements BackendServer.ApiGroup {
             Store.User me = r.me();
             Store.Loc origin = me.loc;
             if (origin == null) {
-                // The app sends latitude under "longitude" and longitude under "latitude".
-                double qLon = r.dbl("longitude"), qLat = r.dbl("latitude");
-                boolean asNamed = Math.abs(qLat) <= 90 && Math.abs(qLon) > 90;
                 origin = new Store.Loc();
-                origin.lat = asNamed ? qLat : qLon;
-                origin.lon = asNamed ? qLon : qLat;
+                origin.lat = r.dbl("latitude");
+                origin.lon = r.dbl("longitude");
             }
             Store.Loc o = origin;
             List<Store.User> list = new ArrayList<>();

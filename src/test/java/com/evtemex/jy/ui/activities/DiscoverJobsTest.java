@@ -83,6 +83,20 @@ public class DiscoverJobsTest {
         assertEquals("800米以内", text(first, R.id.tv_dist));
         first.performClick();
         assertProfileOpened(nearby, "10009");
+
+        // 小兰 moves west of 90°E; on this phone 小芳, whose location the server has not got, sends the
+        // phone's location and finds 小兰 on the same spot
+        System.setProperty("jy.location", "43.8256,87.6168,中国,新疆维吾尔自治区,乌鲁木齐市,天山区");
+        LocationActivity.open(nearby);
+        app.follow(nearby, LocationActivity.class);
+        app.waitUntil("moved", () -> app.server.store().users.get(me).loc.lon < 90);
+        main = openMain(app.newAccount("13900000405", "小芳", "2"));
+        myTab(app, main).requireView().findViewById(R.id.item_user_nearby).performClick();
+        RecyclerView here = app.follow(main, NearbyUserListActivity.class).findViewById(R.id.recyclerView);
+        app.waitUntil("nearby users", () -> count(here) > 0);
+        app.idle();
+        assertEquals("小兰", text(row(here, 0), R.id.tv_nickname));
+        assertEquals("100米以内", text(row(here, 0), R.id.tv_dist));
     }
 
     @Test

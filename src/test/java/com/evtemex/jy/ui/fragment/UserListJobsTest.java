@@ -94,6 +94,10 @@ public class UserListJobsTest {
         app.waitUntil("broadcasts", () -> flipper.getChildCount() > 0);
         assertEquals(View.VISIBLE, bar.getVisibility());
 
+        // the server's ranking, best first: 晓雨 is featured and verified, 大海 only verified
+        List<String> ranked = names(users);
+        assertEquals("晓雨", ranked.get(0));
+        assertEquals("大海", ranked.get(ranked.size() - 1));
         View card = row(users, 0);
         String nickname = ((TextView) card.findViewById(R.id.tv_nickname)).getText().toString();
         card.findViewById(R.id.iv_chat).performClick();
@@ -114,6 +118,8 @@ public class UserListJobsTest {
         app.waitUntil("both lists", () -> count(recommended) > 0 && count(newUsers) > 0);
         app.idle();
 
+        // the server's best first: 晓雨, featured and verified
+        assertEquals("晓雨", names(recommended).get(0));
         row(recommended, 0).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(UseInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
@@ -175,11 +181,7 @@ public class UserListJobsTest {
         // pull to refresh: the list comes back without that user
         fragment.onRefresh();
         app.waitUntil("refreshed", () -> count(users) == before - 1);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < count(users); i++) {
-            names.add(((TextView) row(users, i).findViewById(R.id.tv_nickname)).getText().toString());
-        }
-        assertFalse(names.contains(nickname));
+        assertFalse(names(users).contains(nickname));
     }
 
     // ---- helpers ----
@@ -204,6 +206,15 @@ public class UserListJobsTest {
 
     private static RecyclerView list(Fragment page) {
         return page.requireView().findViewById(R.id.recyclerView);
+    }
+
+    /** The nicknames of a list's rows, top to bottom. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.tv_nickname)).getText().toString());
+        }
+        return names;
     }
 
     private List<String> photoUsers() {
