@@ -109,8 +109,8 @@ public class KLEditActivity extends BaseActivity implements EasyPermissions.Perm
         myViewModel.loadMyInfo(true).observe(this, this::onLoadMyInfoResourceChanged);
         myViewModel.updateSign().observe(this, this::onUpdateSignResourceChanged);
 
-        // Permissions are requested up front; the grant callback then starts recording, which
-        // returns early if the profile has not loaded yet.
+        // Permissions are requested up front; the grant callback then starts recording, or returns
+        // early if the profile has not loaded yet.
         if (!EasyPermissions.hasPermissions(getApplicationContext(), PERMISSIONS)) {
             EasyPermissions.requestPermissions(this,
                     "录音需要开启以下权限：\n[存储]、[录音]",
@@ -339,7 +339,7 @@ public class KLEditActivity extends BaseActivity implements EasyPermissions.Perm
     /**
      * The name mixes an MD5 of the user id with a random UUID, so every recording goes to a fresh
      * file and never overwrites an earlier take. It needs the profile to be loaded, which
-     * onClickRecordBtn checks first.
+     * onClickRecordBtn and onPermissionsGranted check first.
      */
     private File newAudioFile() {
         String md5 = DigestUtils.md5Hex(mMyInfoDetailEntity.uid);
@@ -366,8 +366,8 @@ public class KLEditActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // A grant on this request code starts or stops recording right away, as if the record
-        // button had been pressed.
-        if (RC_PERMISSIONS == requestCode) {
+        // button had been pressed (and, like it, only once the profile has loaded).
+        if (RC_PERMISSIONS == requestCode && null != mMyInfoDetailEntity) {
             doRecord();
         }
     }

@@ -242,6 +242,13 @@ public class UserVerifiedInputFragment extends BaseFragment implements EasyPermi
   }
 
   @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // EasyPermissions routes the result to onPermissionsGranted or onPermissionsDenied.
+    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+  }
+
+  @Override
   public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     // Picking goes ahead only for this fragment's own storage request code.
     if (RC_PERMISSION_READ_EXTERNAL_STORAGE == requestCode) {

@@ -1,5 +1,6 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.allowAskedPermissions;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.row;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -173,9 +175,15 @@ public class ProfileJobsTest {
         view.findViewById(R.id.button_submit).performClick();
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
 
+        // storage not yet allowed: the first tap asks, and allowing opens the picker at once
+        shadowOf(app.app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         int[] cards = {R.id.iv_card_1, R.id.iv_card_2, R.id.iv_card_3};
         for (int card : cards) {
             view.findViewById(card).performClick();
+            if (card == R.id.iv_card_1) {
+                assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextForResult(screen).getAction());
+                allowAskedPermissions(screen);
+            }
             Intent pick = nextForResult(screen);
             assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
             File photo = jpeg(new File(app.app().getCacheDir(), "card" + card + ".jpg"));

@@ -16,6 +16,8 @@ import com.evtemex.jy.R;
 import com.evtemex.jy.testing.AppRule;
 import com.evtemex.jy.ui.fragment.MainTabMyFragment;
 
+import org.robolectric.shadows.ShadowActivity;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,15 @@ import server.Store;
 public final class ScreenHelpers {
 
     private ScreenHelpers() {
+    }
+
+    /** The permission dialog answered "allow": grants what the screen asked for last and hands the answer back. */
+    public static void allowAskedPermissions(Activity screen) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull("no permission asked", asked);
+        shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        // all zeros: PERMISSION_GRANTED for each
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
     /** Clicks the clickable view that holds the label, as the user taps the row. */

@@ -1,11 +1,10 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.allowAskedPermissions;
 import static com.evtemex.jy.ui.activities.ScreenHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +24,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** Job 9 edit my signature: the text, removing the voice signature, a too-short take. */
+/** Job 9 edit my signature: permissions on opening, the text, removing the voice signature, a too-short take. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
 
@@ -42,8 +41,14 @@ public class SignJobsTest {
             store.users.get(me).signAudioDur = 3000;
         }
         app.signIn(me);
-        shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        KLEditActivity screen = app.launch(KLEditActivity.class);
+        KLEditActivity screen;
+        synchronized (store) {
+            // the screen asks for storage and microphone as it opens; allowed before the server has
+            // answered with the profile, no take starts
+            screen = app.launch(KLEditActivity.class);
+            allowAskedPermissions(screen);
+            assertEquals("录音", text(screen, R.id.btn_audio_record));
+        }
         EditText sign = screen.findViewById(R.id.et_sign);
         app.waitUntil("signature shown", () -> "你好".equals(sign.getText().toString()));
         View voice = screen.findViewById(R.id.audioSignResult);
