@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.evtemex.jy.R;
 import com.evtemex.jy.testing.AppRule;
+import com.evtemex.jy.ui.activities.ScreenHelpers;
 import com.evtemex.jy.ui.activities.LoginActivity;
 
 import org.junit.Test;
@@ -95,10 +95,7 @@ public class HostRun {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         if (request != null && request != answered) {
             answered = request;
-            shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
-            int[] results = new int[request.requestedPermissions.length];
-            java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            ScreenHelpers.allowAskedPermissions(screen);
         }
     }
 
