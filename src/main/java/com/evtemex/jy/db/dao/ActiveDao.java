@@ -160,24 +160,24 @@ public interface ActiveDao {
     List<ActiveCommentItemEntity> getActiveCommentItemEntityList(String activeId);
 
     /**
-     * The join drops following rows whose activeId has no matching UserActiveItemEntity. Both
-     * tables' columns are selected, and Room maps only the ones that match
+     * The join drops following rows whose activeId has no matching UserActiveItemEntity. Only
+     * the following table's columns are selected, so Room maps them to
      * FollowingActiveItemEntity fields.
      */
-    @Query("SELECT * FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.id = :id")
+    @Query("SELECT c.* FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.id = :id")
     LiveData<FollowingActiveItemEntity> loadFollowingActiveItemEntity(String id);
 
-    @Query("SELECT * FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.id = :id")
+    @Query("SELECT c.* FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.id = :id")
     FollowingActiveItemEntity getFollowingActiveItemEntity(String id);
 
     /**
      * Rows are sorted by the joined activity's timestamp, not a column of the following row,
      * newest first.
      */
-    @Query("SELECT * FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.loginId = :loginId ORDER BY d.timestamp DESC")
+    @Query("SELECT c.* FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.loginId = :loginId ORDER BY d.timestamp DESC")
     LiveData<List<FollowingActiveItemEntity>> loadFollowingActiveItemEntityList(String loginId);
 
-    @Query("SELECT * FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.loginId = :loginId ORDER BY d.timestamp DESC")
+    @Query("SELECT c.* FROM FollowingActiveItemEntity c INNER JOIN UserActiveItemEntity d ON c.activeId = d.id WHERE c.loginId = :loginId ORDER BY d.timestamp DESC")
     List<FollowingActiveItemEntity> getFollowingActiveItemEntityList(String loginId);
 
 }
