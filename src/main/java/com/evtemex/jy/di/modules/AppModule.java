@@ -2,6 +2,7 @@ package com.evtemex.jy.di.modules;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.evtemex.jy.api.ApiHeadersInterceptor;
 import com.evtemex.jy.api.AuthenticationInterceptor;
@@ -81,9 +82,10 @@ public class AppModule {
     @Singleton @Provides
     OkHttpClient provideOkHttpClient() {
 
-        // With this level, full request and response bodies pass through the logger.
+        // In debuggable builds, full request and response bodies pass through the logger.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.level(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.level(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // The socket factory must be built from this same trust manager, because both are handed
         // to the builder together and must agree.
