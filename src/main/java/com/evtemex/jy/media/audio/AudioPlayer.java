@@ -36,7 +36,7 @@ public class AudioPlayer {
     }
 
     /**
-     * Plays the file at audioPath; any failure releases both players.
+     * Plays the file at audioPath; any failure resets the player so it can be used again.
      */
     public void start(String audioPath) {
         XLog.d(tag, "audio path - " + audioPath);
@@ -57,8 +57,8 @@ public class AudioPlayer {
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
-            // Once released, this instance cannot play again, because mMediaPlayer becomes null.
-            releasePlayer();
+            // Reset rather than release, so later calls to start can still play.
+            mMediaPlayer.reset();
         }
     }
 
