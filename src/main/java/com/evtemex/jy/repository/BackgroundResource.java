@@ -47,9 +47,12 @@ public abstract class BackgroundResource<ResultType, RequestType> {
             // process() and saveCallResult() both run on the disk thread, one after the other, so
             // the save always sees this call's result.
             saveCallResult(requestType);
-            // addSource must run on the main thread. The old loading source stays attached
-            // alongside this new success source.
-            appExecutors.mainThread().execute(() -> result.addSource(loadFromDb(), newData -> setValue(Resource.success(newData))));
+            // addSource must run on the main thread. The old loading source is removed before this
+            // new success source is attached.
+            appExecutors.mainThread().execute(() -> {
+                result.removeSource(dbSource);
+                result.addSource(loadFromDb(), newData -> setValue(Resource.success(newData)));
+            });
         });
     }
 
