@@ -67,9 +67,9 @@ public class LwArticlesRepository {
 
             @Override
             protected boolean shouldFetch(@Nullable List<LwSubCategoryEntity> data) {
-                // Fetches only on a forced refresh or when the database emits null; an empty
-                // cached list counts as present and is not refetched.
-                return forceRefresh || (data == null);
+                // Fetches on a forced refresh or when the database emits null or an empty
+                // list.
+                return forceRefresh || (data == null) || data.isEmpty();
             }
 
             @NonNull
