@@ -529,8 +529,10 @@ public class MyRepository {
                 // image's URL; all other fields keep their cached values.
                 final String uid = LoginHelper.getLoginUserId(application);
                 MyInfoDetailEntity myInfoDetailEntity = userDao.getMyInfoEntity(uid);
-                myInfoDetailEntity.background = backgroundResult.imgUrl;
-                userDao.update(myInfoDetailEntity);
+                if (myInfoDetailEntity != null) {
+                    myInfoDetailEntity.background = backgroundResult.imgUrl;
+                    userDao.update(myInfoDetailEntity);
+                }
             }
 
             @NonNull
@@ -552,9 +554,11 @@ public class MyRepository {
                 // always refer to the same upload.
                 final String uid = LoginHelper.getLoginUserId(application);
                 MyInfoDetailEntity myInfoDetailEntity = userDao.getMyInfoEntity(uid);
-                myInfoDetailEntity.avatar = item.imgUrl;
-                myInfoDetailEntity.avatarThumb = item.thumbUrl;
-                userDao.update(myInfoDetailEntity);
+                if (myInfoDetailEntity != null) {
+                    myInfoDetailEntity.avatar = item.imgUrl;
+                    myInfoDetailEntity.avatarThumb = item.thumbUrl;
+                    userDao.update(myInfoDetailEntity);
+                }
             }
 
             @NonNull
@@ -621,16 +625,18 @@ public class MyRepository {
                 // arguments, so the stored sign text and audio match what the server accepted.
                 final String uid = LoginHelper.getLoginUserId(application);
                 MyInfoDetailEntity myInfoDetailEntity = userDao.getMyInfoEntity(uid);
-                myInfoDetailEntity.signText = item.signText;
-                myInfoDetailEntity.signAudioUrl = item.signAudioUrl;
-                myInfoDetailEntity.signAudioDur = item.signAudioDur;
-                userDao.update(myInfoDetailEntity);
+                if (myInfoDetailEntity != null) {
+                    myInfoDetailEntity.signText = item.signText;
+                    myInfoDetailEntity.signAudioUrl = item.signAudioUrl;
+                    myInfoDetailEntity.signAudioDur = item.signAudioDur;
+                    userDao.update(myInfoDetailEntity);
+                }
 
                 // The local recording is kept only when an audio file path was given; its copy is
                 // named after the last path segment of the server's signAudioUrl, so later lookups
                 // can match the local file to that URL.
                 if (StringUtils.isNotBlank(signAudioFile)) {
-                    String fileName = FilenameUtils.getName(myInfoDetailEntity.signAudioUrl);
+                    String fileName = FilenameUtils.getName(item.signAudioUrl);
                     try {
                         File source = new File(signAudioFile);
                         File target = new File(LocalFileUtils.getSignFileDirectory(application), fileName);
