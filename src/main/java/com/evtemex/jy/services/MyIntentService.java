@@ -374,7 +374,12 @@ public class MyIntentService extends IntentService {
           URL url = new URL(activeFileUrl);
           // 5000 ms connect and 5000 ms read timeouts; any failure is only printed and the intent
           // is dropped without retry.
-          FileUtils.copyURLToFile(url, localFile, 5000, 5000);
+          try {
+            FileUtils.copyURLToFile(url, localFile, 5000, 5000);
+          } catch (Exception e) {
+            localFile.delete();
+            throw e;
+          }
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -398,7 +403,12 @@ public class MyIntentService extends IntentService {
         if (!localFile.exists()) {
           XLog.d(tag, "下载签名文件");
           URL url = new URL(userSignFileUrl);
-          FileUtils.copyURLToFile(url, localFile, 5000, 5000);
+          try {
+            FileUtils.copyURLToFile(url, localFile, 5000, 5000);
+          } catch (Exception e) {
+            localFile.delete();
+            throw e;
+          }
         }
       } catch (Exception e) {
         e.printStackTrace();
