@@ -63,6 +63,10 @@ public class AvatarEditActivity
     // 相机图片请求
     private static final int RC_TAKE_PHOTO = 0x65;
 
+    // 保存状态键
+    private static final String KEY_CAMERA_FILE = "camera_file";
+    private static final String KEY_TAKE_PICTURE_FILE = "take_picture_file";
+
     private UserViewModel myViewModel;
     private ProgressDialog dialog;
 
@@ -86,6 +90,16 @@ public class AvatarEditActivity
         // The progress dialog is created before the observers are registered, because a LOADING
         // value may arrive as soon as observation starts and would call show() on it.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(KEY_CAMERA_FILE);
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+            String takePicturePath = savedInstanceState.getString(KEY_TAKE_PICTURE_FILE);
+            if (takePicturePath != null) {
+                mTakePictureFile = new File(takePicturePath);
+            }
+        }
         setContentView(R.layout.activity_avatar_edit);
         setupBackButton();
         setupTitle();
@@ -280,8 +294,7 @@ public class AvatarEditActivity
                 }
             }
         } else if (requestCode == RC_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
-            // Also fails when the activity was recreated while the camera was open, because
-            // mCameraFile would then be null.
+            // Fails when the camera output file is missing.
             if (mCameraFile != null && mCameraFile.exists()) {
                 mTakePictureFile = LocalFileUtils.copyToCacheDirectory(
                         getApplicationContext(),
@@ -312,6 +325,17 @@ public class AvatarEditActivity
                 final String cropError = CropUtils.getCropError(data);
                 ReportHelper.reportException(cropError);
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString(KEY_CAMERA_FILE, mCameraFile.getAbsolutePath());
+        }
+        if (mTakePictureFile != null) {
+            outState.putString(KEY_TAKE_PICTURE_FILE, mTakePictureFile.getAbsolutePath());
         }
     }
 
