@@ -89,6 +89,13 @@ public class ChatProfileActivity extends BaseActivity implements EasyPermissions
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_profile);
 
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("com.evtemex.jy.state.CAMERA_FILE");
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+        }
+
         setupBackButton();
         setupTitle();
 
@@ -338,6 +345,14 @@ public class ChatProfileActivity extends BaseActivity implements EasyPermissions
             } else {
                 ToastMessage.showText(this, "拍摄的图片无法使用");
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("com.evtemex.jy.state.CAMERA_FILE", mCameraFile.getAbsolutePath());
         }
     }
 
