@@ -81,6 +81,16 @@ public class ComplementInfoActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(KEY_CAMERA_FILE);
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+            String takePicturePath = savedInstanceState.getString(KEY_TAKE_PICTURE_FILE);
+            if (takePicturePath != null) {
+                mTakePictureFile = new File(takePicturePath);
+            }
+        }
 
         setContentView(R.layout.activity_complement_info);
 
@@ -301,18 +311,18 @@ public class ComplementInfoActivity extends BaseActivity implements
      */
     public void onClickBirthdayView(View v) {
         // Seeds the picker from the saved birthday, or else from 20 years before today. The
-        // fallback is also stored in mBirthday, so just opening the picker counts as having a
-        // birthday even if nothing is picked.
-        if (mBirthday == null) {
+        // fallback only seeds the picker, so a birthday counts as chosen only once one is picked.
+        Date initial = mBirthday;
+        if (initial == null) {
             if (mMyInfoDetailEntity != null && 0L < mMyInfoDetailEntity.birthday) {
-                mBirthday = new Date(mMyInfoDetailEntity.birthday);
+                initial = new Date(mMyInfoDetailEntity.birthday);
             }
-            if (mBirthday == null) {
-                mBirthday = DateUtils.addYears(new Date(), -20);
+            if (initial == null) {
+                initial = DateUtils.addYears(new Date(), -20);
             }
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(mBirthday);
+        calendar.setTime(initial);
 
         DatePickerDialog dialog = new DatePickerDialog(this,
                 DatePickerDialog.THEME_HOLO_LIGHT,
@@ -389,8 +399,22 @@ public class ComplementInfoActivity extends BaseActivity implements
     private static final int RC_SELECT_PHOTO = 700;
     private static final int RC_TAKE_PHOTO = 701;
 
+    private static final String KEY_CAMERA_FILE = "camera_file";
+    private static final String KEY_TAKE_PICTURE_FILE = "take_picture_file";
+
     private File mCameraFile;
     private File mTakePictureFile;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString(KEY_CAMERA_FILE, mCameraFile.getAbsolutePath());
+        }
+        if (mTakePictureFile != null) {
+            outState.putString(KEY_TAKE_PICTURE_FILE, mTakePictureFile.getAbsolutePath());
+        }
+    }
 
     private void onTakePhoto() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
