@@ -126,7 +126,10 @@ public class KLEditActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     protected void onDestroy() {
-        // Releases the player when the screen is destroyed. The recorder is not stopped here.
+        // Releases the player and stops any running recording when the screen is destroyed.
+        if (mRecordStarted) {
+            stopRecord();
+        }
         mAudioPlayer.releasePlayer();
         super.onDestroy();
     }
@@ -454,6 +457,7 @@ public class KLEditActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onStopRecording() {
         XLog.d(TAG, "onStopRecording");
+        mRecordStarted = false;
         btnRecord.setText("录音");
     }
 
