@@ -68,6 +68,8 @@ public class MainActivity extends BaseActivity implements MainCallback, EasyPerm
 
     private static final String TAG = "MainActivity";
 
+    private static final String TAB_FRAGMENT_TAG = "main_tab_";
+
     private static final int RC_PERMISSIONS = 101;
 
     private static final int RC_PERMISSION_CAMERA = 201;
@@ -153,6 +155,16 @@ public class MainActivity extends BaseActivity implements MainCallback, EasyPerm
         fragmentList.add(new MainTabTopicFragment());
         fragmentList.add(new MainTabConversationsFragment());
         fragmentList.add(new MainTabMyFragment());
+
+        // After recreation the fragment manager restores the tab fragments itself; reuse those
+        // instances and hide them so that only the selected tab becomes visible.
+        for (int n = 0; n < fragmentList.size(); ++n) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_FRAGMENT_TAG + n);
+            if (restored != null) {
+                fragmentList.set(n, restored);
+                hideTabContent(n);
+            }
+        }
 
         // Click listeners must be in place and tab 0 marked selected before anything calls
         // onTabItemClick, which first unselects the current tabSelected.
@@ -285,7 +297,7 @@ public class MainActivity extends BaseActivity implements MainCallback, EasyPerm
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.main_fragments_container, fragment);
+            transaction.add(R.id.main_fragments_container, fragment, TAB_FRAGMENT_TAG + tab);
         }
         transaction.commitAllowingStateLoss();
     }
@@ -310,10 +322,11 @@ public class MainActivity extends BaseActivity implements MainCallback, EasyPerm
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back sends the whole task to the background instead of finishing the main screen. The
-        // event is still passed on to super afterwards.
+        // Back sends the whole task to the background instead of finishing the main screen. Other
+        // keys are passed on to super.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             moveTaskToBack(true);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -603,17 +616,13 @@ public class MainActivity extends BaseActivity implements MainCallback, EasyPerm
 
     @Override
     public void onClickAppUpdate() {
-        // apkUrl must be non-blank to get past these checks, so only the silent background
-        // download branch below can run.
+        // A non-blank apkUrl starts the silent background download; otherwise the download page
+        // or the app store hint is used.
         if (appUpgradeInfoEntity == null) {
             return;
         }
 
         if (appUpgradeInfoEntity.versionCode == null) {
-            return;
-        }
-
-        if (StringUtils.isBlank(appUpgradeInfoEntity.apkUrl)) {
             return;
         }
 
