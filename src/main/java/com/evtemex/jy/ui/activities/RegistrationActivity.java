@@ -59,7 +59,19 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCa
                     .beginTransaction()
                     .replace(R.id.container, new RegistrationMobileFragment())
                     .commit();
+        } else {
+            mArgs.mobile = savedInstanceState.getString("mobile");
+            mArgs.password = savedInstanceState.getString("password");
+            mArgs.smsCode = savedInstanceState.getString("smsCode");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mobile", mArgs.mobile);
+        outState.putString("password", mArgs.password);
+        outState.putString("smsCode", mArgs.smsCode);
     }
 
     /**
