@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evtemex.jy.R;
@@ -39,6 +40,7 @@ public class ShareActivity extends BaseActivity implements BottomMenuDialog.OnBo
     private TextView tvRewardText2;
     private ProgressDialog dialog;
     private WxProxy wxProxy;
+    private ShareInfo deliveredShareInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +68,12 @@ public class ShareActivity extends BaseActivity implements BottomMenuDialog.OnBo
         // dialog, so a SUCCESS from one dismisses the spinner even while the other is still
         // LOADING.
         appViewModel.loadShareAppReward().observe(this, this::onLoadShareRewardResourceChanged);
-        appViewModel.loadShareInfo().observe(this, this::onLoadShareInfoResourceChanged);
+        LiveData<Resource<ShareInfo>> shareInfo = appViewModel.loadShareInfo();
+        Resource<ShareInfo> current = shareInfo.getValue();
+        if (current != null && Status.SUCCESS.equals(current.status)) {
+            deliveredShareInfo = current.data;
+        }
+        shareInfo.observe(this, this::onLoadShareInfoResourceChanged);
     }
 
     @Override
@@ -136,11 +143,11 @@ public class ShareActivity extends BaseActivity implements BottomMenuDialog.OnBo
     }
 
     /**
-     * Runs on every SUCCESS emission, so a redelivered value (for example after rotation) triggers
-     * the share again.
+     * Runs on every SUCCESS emission, but a value already present when the activity was created
+     * (for example after rotation) does not trigger the share again.
      */
     private void onLoadShareInfoCompleted(ShareInfo data) {
-        if (data == null) {
+        if (data == null || data == deliveredShareInfo) {
             return;
         }
         XLog.d(TAG, "share type - {}, share url - {}", data.shareType, data.shareUrl);
@@ -165,7 +172,7 @@ public class ShareActivity extends BaseActivity implements BottomMenuDialog.OnBo
             XLog.d(TAG, "wx timeline share result - {}", result);
             if (result) {
                 MyIntentService.startActionAddShareAppLog(getApplicationContext(), "WX_TIMELINE");
-                ShareHelper.addEvent(getApplicationContext(), "APP_SHARE_WX_SESSION");
+                ShareHelper.addEvent(getApplicationContext(), "APP_SHARE_WX_TIMELINE");
             }
         }
     }
