@@ -144,6 +144,16 @@ public class SplashActivity extends BaseActivity implements SplashADListener, Ea
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Returning from the system settings opened by the dialog: continue once all are granted.
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE
+                && EasyPermissions.hasPermissions(getApplicationContext(), PERMISSIONS)) {
+            hello();
+        }
+    }
+
     private void fetchSplashAD(Activity activity, ViewGroup container, View skipContainer,
                                String appId, String posId, SplashADListener listener, int fetchTimeout) {
         // Start time for onNoAD, which uses it to top up the wait to the minimum splash time.
