@@ -371,8 +371,8 @@ public class UserVideoPlayerNewActivity extends BaseActivity {
     }
 
     /**
-     * On success it redraws from the cached userInfoDetailEntity. isFollowing is not changed here,
-     * so the follow button keeps its current state.
+     * On success it marks the cached userInfoDetailEntity as followed and redraws from it,
+     * so the follow button is hidden.
      */
     public void onAddFollowChanged(Resource<Boolean> resource) {
         if (resource == null) {
@@ -382,6 +382,9 @@ public class UserVideoPlayerNewActivity extends BaseActivity {
         if (Status.SUCCESS == resource.status) {
             if (resource.data != null && resource.data) {
                 ToastMessage.showText(this, "关注成功");
+                if (userInfoDetailEntity != null) {
+                    userInfoDetailEntity.isFollowing = true;
+                }
                 updateUserInfoView();
             } else {
                 ToastMessage.showText(this, "关注失败");
