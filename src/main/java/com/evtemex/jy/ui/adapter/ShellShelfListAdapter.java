@@ -60,11 +60,11 @@ public class ShellShelfListAdapter extends RecyclerView.Adapter<ShellShelfItemVi
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     ShellShelfItem item1 = items.get(oldItemPosition);
                     ShellShelfItem item2 = data.get(newItemPosition);
-                    // The prices are compared null-safely, but shellCount uses equals, so a null
-                    // shellCount on an old item throws while diffing.
+                    // The prices and shellCount are all compared null-safely.
                     return TextUtils.equals(item1.sellingPrice, item2.sellingPrice) &&
                             TextUtils.equals(item1.discountPrice, item2.discountPrice) &&
-                            item1.shellCount.equals(item2.shellCount);
+                            (item1.shellCount == null ? item2.shellCount == null
+                                    : item1.shellCount.equals(item2.shellCount));
                 }
             });
             // The swap happens before dispatch so the notified rows read the new list.
