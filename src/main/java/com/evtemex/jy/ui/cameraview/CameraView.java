@@ -303,7 +303,7 @@ public class CameraView extends FrameLayout {
      * Rotation of captured pictures and videos, so they come out upright.
      */
     private int captureRotation() {
-        int degrees = displayRotationDegrees();
+        int degrees = (360 - displayRotationDegrees()) % 360;
         if (mCameraInfo.facing == FACING_FRONT) {
             return (mCameraInfo.orientation - degrees + 360) % 360;
         }
