@@ -244,6 +244,7 @@ public class CameraViewActivity extends AppCompatActivity
                         public void run() {
                             File file = CameraHelper.newJpegFile(getApplicationContext());
                             OutputStream os = null;
+                            boolean written = false;
                             try {
                                 os = new FileOutputStream(file);
                                 os.write(data);
@@ -251,9 +252,11 @@ public class CameraViewActivity extends AppCompatActivity
                                 // Closing again in finally is harmless; it covers the case where
                                 // write or flush throws first.
                                 os.close();
+                                written = true;
                                 XLog.d(TAG, "img file - " + file.getAbsolutePath());
                             } catch (IOException e) {
                                 XLog.w(TAG, "Cannot write to " + file, e);
+                                file.delete();
                             } finally {
                                 if (os != null) {
                                     try {
@@ -263,12 +266,17 @@ public class CameraViewActivity extends AppCompatActivity
                                     }
                                 }
                             }
-                            // Runs even when writing failed, so the result view may get a missing
-                            // or partial file.
+                            // When writing failed, the controls and preview are restored instead
+                            // of showing the result view.
+                            final boolean ok = written;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    onCaptureResult(file);
+                                    if (ok) {
+                                        onCaptureResult(file);
+                                    } else {
+                                        onResultReturn();
+                                    }
                                 }
                             });
                         }
