@@ -34,8 +34,8 @@ public class MainTabCommunityFragment extends BaseFragment implements ViewPager.
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewPager viewPager = view.findViewById(R.id.view_pager_community);
-        // The adapter uses the parent fragment manager, not the child manager of this fragment.
-        CommunityTabPagerAdapter adapter = new CommunityTabPagerAdapter(requireContext(), getParentFragmentManager());
+        // The adapter uses the child fragment manager of this fragment.
+        CommunityTabPagerAdapter adapter = new CommunityTabPagerAdapter(requireContext(), getChildFragmentManager());
         // 设置预加载tab的数量
         viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);

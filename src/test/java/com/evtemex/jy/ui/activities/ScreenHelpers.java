@@ -104,6 +104,16 @@ public final class ScreenHelpers {
         return my;
     }
 
+    /** The pages of the main screen's tabs, which each tab's pager keeps in the tab's child fragment manager. */
+    public static List<Fragment> tabPages(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            pages.addAll(tab.getChildFragmentManager().getFragments());
+        }
+        return pages;
+    }
+
     /** app.waitUntil, letting the main looper's clock run on (for posted and delayed work). */
     public static void await(AppRule app, String what, BooleanSupplier condition) {
         app.waitUntil(what, () -> {

@@ -25,6 +25,7 @@ import com.evtemex.jy.testing.AppRule;
 import com.evtemex.jy.ui.activities.ChatActivity;
 import com.evtemex.jy.ui.activities.LocationActivity;
 import com.evtemex.jy.ui.activities.MainActivity;
+import com.evtemex.jy.ui.activities.ScreenHelpers;
 import com.evtemex.jy.ui.activities.UseInfoDetailActivity;
 
 import org.junit.After;
@@ -193,10 +194,9 @@ public class UserListJobsTest {
         return app.launch(MainActivity.class);
     }
 
-    /** A page of the community tab (its pager puts the pages into the activity's fragment manager). */
+    /** A page of the community tab. */
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ScreenHelpers.tabPages(main)) {
             if (type.isInstance(f) && f.getView() != null) {
                 return type.cast(f);
             }
