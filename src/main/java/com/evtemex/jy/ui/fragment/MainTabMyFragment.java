@@ -545,13 +545,13 @@ public class MainTabMyFragment extends BaseFragment {
             ivNewGift.setVisibility(1 == myStatusEntity.giftStatus ? View.VISIBLE : View.INVISIBLE);
 
             // The flag is read back from the views after they are set, so it is true only while at
-            // least one dot is visible. isShown() also requires every ancestor to be visible, so a
-            // hidden parent counts as no new item.
-            boolean flag = iv_photo_status.isShown()
-                    || iv_active_status.isShown()
-                    || iv_version_status.isShown()
-                    || iv_activity_status.isShown()
-                    || ivNewGift.isShown();
+            // least one dot is visible. Only each dot's own visibility is read, so a hidden parent
+            // does not hide new items.
+            boolean flag = iv_photo_status.getVisibility() == View.VISIBLE
+                    || iv_active_status.getVisibility() == View.VISIBLE
+                    || iv_version_status.getVisibility() == View.VISIBLE
+                    || iv_activity_status.getVisibility() == View.VISIBLE
+                    || ivNewGift.getVisibility() == View.VISIBLE;
             mListener.onMyStatusChanged(flag);
         }
     }
