@@ -34,9 +34,9 @@ public class MainTabTopicFragment extends BaseFragment implements ViewPager.OnPa
         super.onViewCreated(view, savedInstanceState);
 
         ViewPager viewPager = view.findViewById(R.id.view_pager_active);
-        // The adapter uses the parent fragment manager, so its page fragments are owned by the
-        // host rather than by this fragment.
-        MainTabTopicPagerAdapter pagerAdapter = new MainTabTopicPagerAdapter(requireContext(), getParentFragmentManager());
+        // The adapter uses the child fragment manager, so its page fragments are owned by this
+        // fragment rather than by the host.
+        MainTabTopicPagerAdapter pagerAdapter = new MainTabTopicPagerAdapter(requireContext(), getChildFragmentManager());
         // Every page is kept in memory, so switching tabs does not recreate page fragments. Memory
         // use grows with the adapter's page count.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());

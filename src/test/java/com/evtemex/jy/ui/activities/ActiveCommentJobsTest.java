@@ -119,7 +119,7 @@ public class ActiveCommentJobsTest {
     }
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ScreenHelpers.tabPages(main)) {
             if (type.isInstance(f) && f.getView() != null) {
                 return type.cast(f);
             }

@@ -325,10 +325,9 @@ public class ActiveJobsTest {
         menu.getListView().performItemClick(null, 0, 0);
     }
 
-    /** A page of the topic tab (its pager puts the pages into the activity's fragment manager), or null. */
+    /** A page of the topic tab, or null. */
     private static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ScreenHelpers.tabPages(main)) {
             if (type.isInstance(f) && f.getView() != null) {
                 return type.cast(f);
             }
