@@ -59,6 +59,8 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
     private static final String ARG_PARAM3 = "param3";
     private static final String ARG_PARAM4 = "param4";
     private static final String ARG_PARAM5 = "param5";
+    private static final String STATE_CAMERA_FILE = "state_camera_file";
+    private static final String STATE_TAKE_PICTURE_FILE = "state_take_picture_file";
 
     private static final int RC_SELECT_PHOTO = 700;
     private static final int RC_TAKE_PHOTO = 701;
@@ -111,6 +113,27 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
             // A default of 0 matches the "not entered" meaning used in onClickSubmit.
             bodyHeight = getArguments().getInt(ARG_PARAM4, 0);
             birthday = getArguments().getLong(ARG_PARAM5, 0);
+        }
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(STATE_CAMERA_FILE);
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+            String takePicturePath = savedInstanceState.getString(STATE_TAKE_PICTURE_FILE);
+            if (takePicturePath != null) {
+                mTakePictureFile = new File(takePicturePath);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, mCameraFile.getAbsolutePath());
+        }
+        if (mTakePictureFile != null) {
+            outState.putString(STATE_TAKE_PICTURE_FILE, mTakePictureFile.getAbsolutePath());
         }
     }
 
@@ -189,6 +212,23 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
                 mGender = "1";
             }
         });
+        if (mNickname != null) {
+            etNickname.setText(mNickname);
+        }
+        if (bodyHeight > 0) {
+            etBodyHeight.setText(String.valueOf(bodyHeight));
+        }
+        if (birthday > 0) {
+            etBirthday.setText(DateFormatUtils.format(birthday, "yyyy-MM-dd"));
+        }
+        if ("2".equals(mGender)) {
+            ((RadioGroup) view.findViewById(R.id.rg_gender)).check(R.id.rb_female);
+        } else if ("1".equals(mGender)) {
+            ((RadioGroup) view.findViewById(R.id.rg_gender)).check(R.id.rb_male);
+        }
+        if (StringUtils.isNotBlank(mAvatarFilePath)) {
+            onPortraitFileSelected(new File(mAvatarFilePath));
+        }
     }
 
     private void onSelectedBirthday(Date date) {
@@ -427,8 +467,8 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
             // crop screen result: 69 is the crop request code, 96 its error result
             if (Activity.RESULT_OK == resultCode) {
                 // The cropped image lands in mTakePictureFile, which was set before the crop was
-                // launched. If the fragment is recreated in between, this field is not restored
-                // and may be null.
+                // launched. If the fragment is recreated in between, this field is restored from
+                // the saved instance state.
                 onPortraitFileSelected(mTakePictureFile);
             } else if (96 == resultCode) {
                 if (data != null) {
