@@ -167,6 +167,9 @@ public class TopicActiveListFragment extends BaseFragment implements
         myViewModel = new ViewModelProvider(this).get(UserViewModel.class);
 
         // 声音播放
+        if (mAudioPlayer != null) {
+            mAudioPlayer.releasePlayer();
+        }
         mAudioPlayer = new AudioPlayer(getContext(), this);
 
         // Observers use the view lifecycle so they stop when the view is destroyed and are not
