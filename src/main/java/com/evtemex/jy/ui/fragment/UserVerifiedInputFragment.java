@@ -83,6 +83,27 @@ public class UserVerifiedInputFragment extends BaseFragment implements EasyPermi
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      pickIndex = savedInstanceState.getInt("pickIndex");
+      card_1 = savedInstanceState.getString("card_1");
+      card_2 = savedInstanceState.getString("card_2");
+      card_3 = savedInstanceState.getString("card_3");
+      card1File = savedInstanceState.getString("card1File");
+      card2File = savedInstanceState.getString("card2File");
+      card3File = savedInstanceState.getString("card3File");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("pickIndex", pickIndex);
+    outState.putString("card_1", card_1);
+    outState.putString("card_2", card_2);
+    outState.putString("card_3", card_3);
+    outState.putString("card1File", card1File);
+    outState.putString("card2File", card2File);
+    outState.putString("card3File", card3File);
   }
 
   @Override
