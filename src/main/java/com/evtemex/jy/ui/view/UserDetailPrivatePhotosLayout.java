@@ -2,12 +2,15 @@ package com.evtemex.jy.ui.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.gridlayout.widget.GridLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.evtemex.jy.R;
 
@@ -64,7 +67,7 @@ public class UserDetailPrivatePhotosLayout extends GridLayout {
 
             // The blur is applied after the center crop. With sampling 3 the bitmap is shrunk to a
             // third before blurring with radius 25.
-            Glide.with(this).load(url).placeholder(R.drawable.place_holder_gray).centerCrop().apply(RequestOptions.bitmapTransform(new BlurTransformation(blurRadius, sampling))).into(photoView);
+            Glide.with(this).load(url).placeholder(R.drawable.place_holder_gray).centerCrop().apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new BlurTransformation(blurRadius, sampling)))).into(photoView);
         }
     }
 }
