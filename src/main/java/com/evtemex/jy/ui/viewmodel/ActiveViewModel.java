@@ -140,10 +140,10 @@ public class ActiveViewModel extends AndroidViewModel {
             if (args == null) {
                 return AbsentLiveData.create();
             } else {
-                // The type field of the args is ignored here; 0 is always passed as the last
-                // argument, whatever type the caller gave to setSubmitTIVActiveArgs.
+                // The video duration of the args is passed as the last argument, as the caller gave
+                // it to setSubmitTIVActiveArgs.
                 return activeRepository.addTIVActive(args.text, args.location,
-                        args.images, args.shortVideoThumb, args.shortVideo, 0);
+                        args.images, args.shortVideoThumb, args.shortVideo, args.videoDur);
             }
         });
         // The Long value is only a trigger: its content is never read, and loadUserActiveItems is
