@@ -133,9 +133,12 @@ public class AlphaTabLayout extends LinearLayout implements AlphaTabView.OnTabIt
 
     private void onPageSelected(int newPosition) {
         XLog.d(TAG, "AlphaTabLayout: onPageSelected newPosition - " + newPosition);
-        // While a swipe is mid-way the blend is left to onPageScrolled, and position is not
+        // While a swipe is mid-way the blend is left to onPageScrolled, and only position is
         // updated.
-        if (positionOffset > 0) return;
+        if (positionOffset > 0) {
+            position = newPosition;
+            return;
+        }
         if (position != newPosition) {
             unSelectTab(position);
         }
