@@ -93,11 +93,9 @@ public class AlphaTabView extends FrameLayout {
     }
 
     public AlphaTabView(Context context, String text, int textColor, int selectTextColor, Drawable normalIcon, Drawable selectIcon) {
-        // Chaining already inflates tab_item_view once. Inflating here again adds a second copy,
-        // and the fields point at the first matching views found.
+        // Chaining already inflates tab_item_view once, so it is not inflated here again.
         this(context, null);
 
-        LayoutInflater.from(context).inflate(R.layout.tab_item_view, this);
         iv_normalIcon = findViewById(R.id.iv_normal_icon);
         iv_selectIcon = findViewById(R.id.iv_select_icon);
         tv_normalLabel = findViewById(R.id.tv_normal_label);
