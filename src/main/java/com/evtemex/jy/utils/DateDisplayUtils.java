@@ -22,8 +22,14 @@ public class DateDisplayUtils {
             if (born_year > now_year) {
                 return age;
             }
-            // Counts years only, so someone born late in a year is aged up from January 1.
+            // Counts full years, one less while this year's birthday has not yet come.
             age = now_year - born_year;
+            int now_month = now.get(Calendar.MONTH);
+            int born_month = born.get(Calendar.MONTH);
+            if (age > 0 && (now_month < born_month || (now_month == born_month
+                    && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH)))) {
+                age--;
+            }
         }
         return age;
     }
