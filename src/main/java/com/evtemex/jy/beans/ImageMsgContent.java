@@ -51,13 +51,16 @@ public class ImageMsgContent {
     }
 
     /**
-     * The full image size comes from s and the thumbnail size from the bitmap's own pixel size.
+     * The full image size comes from s and the thumbnail size from the bitmap's own pixel size, 0
+     * when no thumbnail could be made.
      */
     public ImageMsgContent(Size s, Bitmap bitmap) {
         this.width = s.getWidth();
         this.height = s.getHeight();
-        this.thumbWidth = bitmap.getWidth();
-        this.thumbHeight = bitmap.getHeight();
+        if (bitmap != null) {
+            this.thumbWidth = bitmap.getWidth();
+            this.thumbHeight = bitmap.getHeight();
+        }
     }
 
     public void setThumbSize(int width, int height) {

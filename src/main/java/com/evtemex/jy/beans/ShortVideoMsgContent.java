@@ -55,12 +55,14 @@ public class ShortVideoMsgContent {
     }
 
     /**
-     * The thumbnail size is taken from the bitmap's pixel size.
+     * The thumbnail size is taken from the bitmap's pixel size, 0 when no thumbnail could be made.
      */
     public ShortVideoMsgContent(int duration, Bitmap bitmap) {
         this.duration = duration;
-        this.thumbWidth = bitmap.getWidth();
-        this.thumbHeight = bitmap.getHeight();
+        if (bitmap != null) {
+            this.thumbWidth = bitmap.getWidth();
+            this.thumbHeight = bitmap.getHeight();
+        }
     }
 
     public ShortVideoMsgContent(String url, String thumb, int duration, int thumbWidth, int thumbHeight) {

@@ -35,6 +35,9 @@ public class ThumbUtils {
         retr.setDataSource(filePath);
         // 取第一帧为视频封面
         Bitmap videoFrame = retr.getFrameAtTime();
+        if (videoFrame == null) {
+            return bitmap;
+        }
 
         int width = videoFrame.getWidth();
         int height = videoFrame.getHeight();
@@ -57,8 +60,11 @@ public class ThumbUtils {
         int defMaxWidth2 = (int) Utils.dipToPx(context.getResources(), IMAGE_THUMB_MAX_WIDTH_2);
 
         int defMaxWidth = defMaxWidth1;
-        // decodeFile returns null for unreadable files, which makes the next line throw.
+        // decodeFile returns null for unreadable files, in which case no thumbnail is made.
         Bitmap originImg = BitmapFactory.decodeFile(filePath);
+        if (originImg == null) {
+            return bitmap;
+        }
 
         int width = originImg.getWidth();
         int height = originImg.getHeight();
