@@ -90,6 +90,8 @@ public class MainBackgroundJobsTest {
     @Test
     public void activityPushShowsTheActivityDot() throws Exception {
         String me = app.newAccount("13900000404", "小宋", "1");
+        // quiet hours (22:00 to 08:00) hold pushes back; keep this test free of the clock
+        SettingHelper.setSilence(app.app(), me, false);
         MainActivity main = openMain(me);
         main.findViewById(R.id.tab_item_4).performClick();
         app.idle();
