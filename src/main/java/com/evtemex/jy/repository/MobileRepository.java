@@ -60,11 +60,12 @@ public class MobileRepository {
             @Override
             protected void saveCallResult(MobileBindResult data) {
                 String myUserId = LoginHelper.getLoginUserId(application);
-                // Throws if no MyInfoDetailEntity exists for the current user, since detailEntity
-                // is used without a null check.
+                // With no cached profile row for the current user there is nothing to update.
                 MyInfoDetailEntity detailEntity = userDao.getMyInfoEntity(myUserId);
-                detailEntity.mobile = data.mobile;
-                userDao.update(detailEntity);
+                if (detailEntity != null) {
+                    detailEntity.mobile = data.mobile;
+                    userDao.update(detailEntity);
+                }
             }
         }.asLiveData();
     }
