@@ -167,6 +167,9 @@ public class FollowingActivesFragment extends BaseFragment implements FollowingA
         this.myViewModel = new ViewModelProvider(this).get(UserViewModel.class);
 
         // The player reports completion back to this fragment through onAudioPlayCompleted.
+        if (mAudioPlayer != null) {
+            mAudioPlayer.releasePlayer();
+        }
         mAudioPlayer = new AudioPlayer(this.getContext(), this);
 
         // observers
