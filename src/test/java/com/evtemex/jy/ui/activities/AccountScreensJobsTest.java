@@ -32,7 +32,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +66,9 @@ public class AccountScreensJobsTest {
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LoginActivity login = app.launch(LoginActivity.class);
         ScreenHelpers.clickText(login, "注册");
-        RegistrationActivity reg = app.follow(login, RegistrationActivity.class);
+        ActivityController<RegistrationActivity> opened = Robolectric.buildActivity(RegistrationActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        RegistrationActivity reg = opened.get();
 
         // step 1: the SMS code, after confirming the number
         set(reg, R.id.et_mobile, mobile);
@@ -87,6 +91,8 @@ public class AccountScreensJobsTest {
         assertEquals(mobile, ((EditText) reg.findViewById(R.id.et_mobile)).getText().toString());
         set(reg, R.id.et_sms_code, code);
         reg.findViewById(R.id.button).performClick();
+        // the screen is recreated (turned) on the second step: the first step's input is kept
+        reg = opened.recreate().get();
         fillUserInfo(reg);
 
         // the new account is logged in and the app goes on to the main screen
