@@ -83,6 +83,7 @@ public class AlbumJobsTest {
         follow.performClick();
         app.waitUntil("followed", () -> app.server.store().follows(me, "10009"));
         app.waitUntil("toast", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, follow.getVisibility());
 
         player.findViewById(R.id.tv_like_count).performClick();
         app.waitUntil("liked", () -> video.likes.contains(me));
