@@ -104,12 +104,15 @@ public class MainBackgroundJobsTest {
         app.idle();
         assertEquals(View.INVISIBLE, activityDot.getVisibility());
 
+        // the push arrives while another tab is shown: the my tab's flag tells of it
+        main.findViewById(R.id.tab_item_1).performClick();
         push("com.evtemex.jy.action.ACTION_NOTIFICATION_ACTIVITY_UPDATED", me);
         app.waitUntil("activity dot", () -> activityDot.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, myActiveDot.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tab_item_4_flag).getVisibility());
 
         // opening the activity page clears the dot
+        main.findViewById(R.id.tab_item_4).performClick();
         main.findViewById(R.id.item_activity).performClick();
         app.waitUntil("dot cleared", () -> activityDot.getVisibility() == View.INVISIBLE);
     }
