@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -105,6 +106,23 @@ public class MainJobsTest {
     }
 
     @Test
+    public void updateWithoutApkOpensTheDownloadPage() throws Exception {
+        app.server.setUpgrade(101, "1.0.1", "修复了一些问题", null, false);
+        String me = app.newAccount("13900000304", "小唐", "1");
+        app.signIn(me);
+        MyIntentService.startActionGetLastVersionInfo(app.app());
+        app.idle();
+
+        MainActivity main = openMain(me);
+        app.waitUntil("update dialog", () -> dialog(main, "dialog_app_update") != null);
+        dialog(main, "dialog_app_update").requireView().findViewById(R.id.btn_update).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no download page opened", page);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://localhost:" + app.server.port() + "/jyapp/dl/", page.getDataString());
+    }
+
+    @Test
     public void publishPickerOpensTheEditors() throws Exception {
         String me = app.newAccount("13900000303", "小马", "1");
         MainActivity main = openMain(me);
@@ -133,6 +151,11 @@ public class MainJobsTest {
         assertNull(dialog(main, "publish_dialog"));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(main.findViewById(R.id.tab_icon_1).isSelected());
+
+        // back sends the app to the background; the main screen stays
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
     }
 
     private MainActivity openMain(String uid) {
