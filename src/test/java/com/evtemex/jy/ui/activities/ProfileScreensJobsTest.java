@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import server.Store;
 
@@ -104,8 +106,12 @@ public class ProfileScreensJobsTest {
     @Test
     public void editMyProfileFields() throws Exception {
         String me = app.newAccount("13900000502", "小明", "1");
+        // born 25 years ago tomorrow: 24 until that birthday
+        app.server.store().users.get(me).birthday = LocalDate.now().minusYears(25).plusDays(1)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         MainActivity main = openMain(me);
         MainTabMyFragment my = myTab(app, main);
+        assertEquals("24", ((TextView) my.requireView().findViewById(R.id.tv_age)).getText().toString());
         my.requireView().findViewById(R.id.item_my_info).performClick();
         MyInfoDetailActivity info = app.follow(main, MyInfoDetailActivity.class);
         TextView nickname = info.findViewById(R.id.tv_nickname);
