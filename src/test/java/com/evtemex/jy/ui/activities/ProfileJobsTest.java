@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -137,7 +138,8 @@ public class ProfileJobsTest {
         synchronized (store) {
             before = store.users.get(me).avatar;
         }
-        AvatarEditActivity screen = app.launch(AvatarEditActivity.class);
+        ActivityController<AvatarEditActivity> opened = Robolectric.buildActivity(AvatarEditActivity.class).setup();
+        AvatarEditActivity screen = opened.get();
         awaitLoaded();
 
         // the camera app loses the photo: the user is told, nothing is cropped or uploaded
@@ -152,9 +154,14 @@ public class ProfileJobsTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
 
+        // the screen is recreated while the camera app is open: the photo still reaches the crop
         screen.findViewById(R.id.button_submit).performClick();
         chooseMenuItem(0);
-        takePhotoAndCrop(screen);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        jpeg(app.app().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0]);
+        screen = opened.recreate().get();
+        screen.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, crop(screen));
         app.waitUntil("avatar replaced", () -> {
             synchronized (store) {
                 return !before.equals(store.users.get(me).avatar);
