@@ -17,9 +17,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.time.DateFormatUtils;
-import org.apache.android.commons.lang3.time.DateUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.json.JSONObject;
 
 /**

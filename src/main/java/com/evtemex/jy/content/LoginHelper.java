@@ -7,7 +7,7 @@ import com.evtemex.jy.dto.LoginInfo;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Stores the login user id and token in a private preferences file.

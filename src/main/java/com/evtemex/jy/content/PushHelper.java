@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.vivo.VivoRegister;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Sets up Umeng push, its message callbacks, device registration and the vendor channels.

@@ -39,8 +39,8 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.time.DateUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 /**
  * Single shared repository for client params, upgrade info, feedback, reports, device location,

@@ -42,9 +42,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.apache.android.commons.io.FileUtils;
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Single shared repository for the logged-in user's own data, combining the local UserDao cache

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 聊天数据后台工作：获取消息、更新未读数等

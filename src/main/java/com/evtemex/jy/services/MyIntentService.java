@@ -38,9 +38,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.apache.android.commons.io.FileUtils;
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * handle workers in a service on a separate handler thread.

@@ -20,7 +20,7 @@ import com.evtemex.xlog.XLog;
 
 import javax.inject.Inject;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class PushIntentService extends IntentService {
     private static final String ACTION_NEW_PUSH = "com.evtemex.jy.services.action.ACTION_NEW_PUSH";

@@ -12,7 +12,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.Locale;
 
-import org.apache.android.commons.io.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 public class UpdateApkDownloadIntentService extends IntentService {
     private static final String ACTION_FOO = "com.evtemex.jy.services.action.FOO";

@@ -2,7 +2,7 @@ package com.evtemex.jy.utils;
 
 import com.google.gson.Gson;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class JsonUtils<T> {
     /**

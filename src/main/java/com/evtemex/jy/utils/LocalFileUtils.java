@@ -18,9 +18,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
-import org.apache.android.commons.io.FileUtils;
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class LocalFileUtils {
 

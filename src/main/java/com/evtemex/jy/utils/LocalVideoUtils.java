@@ -11,7 +11,7 @@ import com.evtemex.jy.beans.LocalVideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.android.commons.io.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 
 public class LocalVideoUtils {
 

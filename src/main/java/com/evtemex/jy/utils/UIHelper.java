@@ -10,8 +10,8 @@ import com.evtemex.jy.R;
 
 import java.util.Date;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.time.DateUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 public class UIHelper {
 

@@ -21,8 +21,8 @@ import com.evtemex.jy.Env;
 import com.evtemex.jy.content.LoginHelper;
 import com.evtemex.jy.dto.DeviceInfo;
 
-import org.apache.android.commons.io.FileUtils;
-import org.apache.android.commons.io.FilenameUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -9,7 +9,7 @@ import com.evtemex.jy.beans.RedPacketMsgContent;
 import com.evtemex.jy.beans.TextMsgContent;
 import com.evtemex.jy.db.entity.ChatItemEntity;
 
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

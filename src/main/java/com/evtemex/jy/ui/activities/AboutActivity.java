@@ -28,7 +28,7 @@ import com.evtemex.xlog.XLog;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * This screen shows the app version, a new-version marker, checks for updates, and offers sharing

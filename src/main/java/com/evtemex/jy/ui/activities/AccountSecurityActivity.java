@@ -17,7 +17,7 @@ import com.evtemex.jy.utils.ToastMessage;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 账号安全页面

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
-import org.apache.android.commons.io.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;

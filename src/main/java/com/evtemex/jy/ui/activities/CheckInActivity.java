@@ -20,7 +20,7 @@ import com.evtemex.jy.utils.ToastMessage;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows today's check-in state and rewards and lets the user check in once; the button is hidden

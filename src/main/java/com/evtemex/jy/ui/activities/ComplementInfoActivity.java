@@ -42,11 +42,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import org.apache.android.commons.io.FileUtils;
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.math.NumberUtils;
-import org.apache.android.commons.lang3.time.DateFormatUtils;
-import org.apache.android.commons.lang3.time.DateUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;

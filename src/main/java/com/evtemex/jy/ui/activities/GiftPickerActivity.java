@@ -31,7 +31,7 @@ import com.evtemex.jy.vo.Status;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lets the user pick a gift for the user id passed by open() and a quantity for it, then sends it

@@ -28,7 +28,7 @@ import com.evtemex.jy.wx.WxProxy;
 import com.evtemex.xlog.XLog;
 import com.umeng.analytics.MobclickAgent;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Login screen for phone and password or WeChat. Every login route leads to onLoginCompleted,

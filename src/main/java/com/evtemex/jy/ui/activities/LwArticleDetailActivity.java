@@ -21,8 +21,8 @@ import com.evtemex.jy.vo.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * One article: title, source and date, and its content (HTML) in a WebView. The article list

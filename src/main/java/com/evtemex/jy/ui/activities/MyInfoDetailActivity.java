@@ -30,9 +30,9 @@ import com.evtemex.jy.utils.UIHelper;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.math.NumberUtils;
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.evtemex.jy.utils.ToastMessage;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Changes the password of the logged-in account. The server answers a refusal (wrong old password,

@@ -17,7 +17,7 @@ import com.evtemex.jy.utils.Utils;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Forgotten password: an SMS code sent to the account's mobile, then a new password. On success

@@ -18,7 +18,7 @@ import com.evtemex.jy.utils.Utils;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Binds a mobile to the logged-in account: an SMS code sent to that mobile, and the password the

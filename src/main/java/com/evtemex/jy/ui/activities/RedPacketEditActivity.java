@@ -17,8 +17,8 @@ import com.evtemex.jy.utils.ToastMessage;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.math.NumberUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * 功能：RedPacketEditActivity

@@ -24,7 +24,7 @@ import com.evtemex.xlog.XLog;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Share screen: loads the reward amounts and, once a share type is chosen, the share info used to

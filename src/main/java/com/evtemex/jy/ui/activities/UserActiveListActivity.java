@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 用户动态列表

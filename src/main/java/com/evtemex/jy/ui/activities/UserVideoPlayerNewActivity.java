@@ -37,7 +37,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class UserVideoPlayerNewActivity extends BaseActivity {
 

@@ -29,7 +29,7 @@ import com.evtemex.xlog.XLog;
 
 import java.io.File;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Video authentication: shows the approved video and the latest submission with the approval

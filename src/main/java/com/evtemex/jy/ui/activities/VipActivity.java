@@ -40,8 +40,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.Date;
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * 功能：VipActivity

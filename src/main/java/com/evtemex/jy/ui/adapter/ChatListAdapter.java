@@ -30,7 +30,7 @@ import com.evtemex.jy.ui.viewholders.ChatItemUnknownViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Maps each chat message to a bubble layout chosen by message type and direction, so one list can

@@ -15,7 +15,7 @@ import com.evtemex.jy.ui.viewholders.SameCityUserItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists same-city users; the first setData inserts every row and later calls diff against the

@@ -15,7 +15,7 @@ import com.evtemex.jy.ui.viewholders.RecommendUserItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Recommended-user list; diffs the same way as the same-city adapter but also compares value.

@@ -16,7 +16,7 @@ import com.evtemex.jy.ui.viewholders.RecommendVideoItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FateRecommendVideosAdapter extends RecyclerView.Adapter<RecommendVideoItemViewHolder> {
 

@@ -16,7 +16,7 @@ import com.evtemex.jy.ui.viewholders.FeaturedUserItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FeaturedUsersAdapter extends RecyclerView.Adapter<FeaturedUserItemViewHolder> {
 

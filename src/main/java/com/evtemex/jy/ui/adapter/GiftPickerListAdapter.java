@@ -16,7 +16,7 @@ import com.evtemex.jy.ui.viewholders.GiftPickerViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * The cell size given at construction is passed to every holder, so every gift cell shares one

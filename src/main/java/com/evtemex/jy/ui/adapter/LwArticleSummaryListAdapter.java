@@ -15,7 +15,7 @@ import com.evtemex.jy.ui.viewholders.LwArticleSummaryViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class LwArticleSummaryListAdapter extends RecyclerView.Adapter<LwArticleSummaryViewHolder> {
 

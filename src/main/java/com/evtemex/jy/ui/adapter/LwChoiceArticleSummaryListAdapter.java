@@ -16,7 +16,7 @@ import com.evtemex.jy.ui.viewholders.LwChoiceArticleSummaryViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows article summaries in a RecyclerView. When the list is replaced, rows are matched by

@@ -23,7 +23,7 @@ import com.evtemex.jy.ui.viewholders.MyPhotoVideoItemViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Grid of the user's photos and videos. Every cell's image is sized to itemSize, and rows are

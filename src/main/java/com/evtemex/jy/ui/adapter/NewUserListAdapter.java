@@ -16,7 +16,7 @@ import com.evtemex.jy.ui.viewholders.NewUserItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Adapter for newly registered users. It starts with null items, so the first setData call inserts

@@ -19,7 +19,7 @@ import com.evtemex.jy.ui.viewholders.PhotoUserItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Adapter for a grid of users shown with a photo each. Each cell's image is sized to itemSize.

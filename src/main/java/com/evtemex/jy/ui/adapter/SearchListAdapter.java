@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewholders.SearchItemViewHolder;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * RecyclerView adapter for mixed search results; the view type comes from each item's type string.

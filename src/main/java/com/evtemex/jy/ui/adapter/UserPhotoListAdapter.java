@@ -12,7 +12,7 @@ import com.evtemex.jy.ui.fragment.UserPhotoPreviewVideoFragment;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Pager adapter for previewing a user's photos and videos. Only the current page gets resumed.

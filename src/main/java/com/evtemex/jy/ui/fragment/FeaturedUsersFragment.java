@@ -38,7 +38,7 @@ import com.evtemex.xlog.XLog;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows the featured user list with pull-to-refresh, a strip of scrolling broadcast text above it,

@@ -48,8 +48,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Feed of activity posts from followed users, with pull-to-refresh, likes and inline audio

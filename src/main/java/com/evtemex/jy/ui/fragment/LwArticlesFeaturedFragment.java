@@ -38,7 +38,7 @@ import com.evtemex.xlog.XLog;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 精选文章

@@ -39,7 +39,7 @@ import com.evtemex.xlog.XLog;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows the article summaries for the category passed as param1. Opening an article depends on the

@@ -39,7 +39,7 @@ import com.evtemex.xlog.XLog;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Hot-article variant of LwArticlesFragment. It takes no arguments, and the same gender, VIP and

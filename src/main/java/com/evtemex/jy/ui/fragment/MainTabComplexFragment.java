@@ -37,7 +37,7 @@ import com.evtemex.jy.utils.ToastMessage;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Tab fragment with feature entries: shake, activity page, rank, nearby users, QR scan and

@@ -56,7 +56,7 @@ import com.evtemex.jy.utils.UIHelper;
 import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class MainTabMyFragment extends BaseFragment {
 

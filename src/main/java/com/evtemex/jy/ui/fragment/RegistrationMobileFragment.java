@@ -28,7 +28,7 @@ import com.evtemex.jy.vo.Status;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * First registration step: collects mobile number, SMS code and password, and hands them to the

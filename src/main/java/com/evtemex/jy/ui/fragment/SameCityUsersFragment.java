@@ -36,7 +36,7 @@ import com.evtemex.xlog.XLog;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows users in the device's current city. A located city triggers the list load, and a

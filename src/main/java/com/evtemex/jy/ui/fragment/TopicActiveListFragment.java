@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import org.apache.android.commons.io.FilenameUtils;
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists activity posts with pull-to-refresh, like and unlike, and inline audio playback; at most

@@ -17,7 +17,7 @@ import com.evtemex.jy.ui.base.BaseFragment;
 import com.evtemex.jy.ui.viewmodel.PhotoViewModel;
 import com.evtemex.xlog.XLog;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 用户照片详情

@@ -32,7 +32,7 @@ import com.evtemex.jy.vo.Status;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Grid of users with photos; opening a profile may first require a VIP check based on the user's

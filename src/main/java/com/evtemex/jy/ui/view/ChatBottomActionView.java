@@ -33,7 +33,7 @@ import com.evtemex.xlog.XLog;
 import java.io.File;
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Bottom input bar of the chat screen: voice/text switch, emoji and plus panels, send button.

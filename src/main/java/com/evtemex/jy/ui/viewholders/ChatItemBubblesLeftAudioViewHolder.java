@@ -17,7 +17,7 @@ import com.evtemex.jy.utils.AudioUtils;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Incoming voice message: unplayed dot, bubble width scaled to length, and play state.

@@ -14,7 +14,7 @@ import com.evtemex.jy.content.ChatHelper;
 import com.evtemex.jy.db.entity.ChatItemEntity;
 import com.evtemex.jy.ui.viewcallback.ChatCallback;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shared part of incoming chat rows: avatar, tap and long-press handlers, send progress and time

@@ -17,7 +17,7 @@ import com.evtemex.xlog.XLog;
 
 import java.io.File;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Incoming short video, showing its thumbnail at a size fitted for video.

@@ -14,7 +14,7 @@ import com.evtemex.jy.utils.AudioUtils;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Outgoing audio bubble: a spacer sized by clip length, a seconds label, and a switcher showing

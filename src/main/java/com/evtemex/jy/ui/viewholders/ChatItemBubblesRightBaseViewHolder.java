@@ -12,7 +12,7 @@ import com.evtemex.jy.content.ChatHelper;
 import com.evtemex.jy.db.entity.ChatItemEntity;
 import com.evtemex.jy.ui.viewcallback.ChatCallback;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shared binding for right-side (own) bubbles; subclasses call super.setup before their

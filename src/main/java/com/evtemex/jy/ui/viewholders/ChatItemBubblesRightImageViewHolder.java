@@ -15,7 +15,7 @@ import com.evtemex.xlog.XLog;
 
 import java.io.File;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Outgoing image bubble, sized from the thumbnail dimensions recorded in the message content.

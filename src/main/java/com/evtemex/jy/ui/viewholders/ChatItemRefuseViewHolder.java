@@ -8,7 +8,7 @@ import com.evtemex.jy.beans.RefuseMsgContent;
 import com.evtemex.jy.db.entity.ChatItemEntity;
 import com.evtemex.jy.ui.viewcallback.ChatCallback;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Refusal notice showing the server text, or a default string when none is given.

@@ -17,7 +17,7 @@ import com.evtemex.jy.utils.Utils;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Conversation list row: name, last message preview, time, unread badge and avatar.

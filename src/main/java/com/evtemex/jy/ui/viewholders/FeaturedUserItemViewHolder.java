@@ -20,8 +20,8 @@ import com.evtemex.jy.utils.UIHelper;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.time.DateUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 /**
  * Binds one featured-user row; every view is reset on each bind because RecyclerView reuses

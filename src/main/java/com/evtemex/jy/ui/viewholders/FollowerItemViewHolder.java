@@ -17,7 +17,7 @@ import com.evtemex.jy.utils.Utils;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Binds one follower row: nickname, round avatar, log time and a single text line.

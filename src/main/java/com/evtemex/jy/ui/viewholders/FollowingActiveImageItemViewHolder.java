@@ -10,7 +10,7 @@ import com.evtemex.jy.ui.view.ActiveNineLayout;
 import com.evtemex.jy.ui.viewcallback.FollowingActiveItemCallback;
 import com.evtemex.jy.utils.ActiveUtils;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Following-feed item with a photo grid added under the shared fields of the base holder.

@@ -11,7 +11,7 @@ import com.evtemex.jy.db.entity.FollowingActiveItemEntity;
 import com.evtemex.jy.ui.activities.FullscreenVideoPlayerActivity;
 import com.evtemex.jy.ui.viewcallback.FollowingActiveItemCallback;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Following-feed item that shows a video preview image and opens the full-screen player on tap.

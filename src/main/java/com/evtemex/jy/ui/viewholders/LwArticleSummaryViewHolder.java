@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewcallback.LwArticleSummaryCallback;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Binds one article summary row with title, date, summary and the charge and VIP badges.

@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewcallback.LwChoiceArticleSummaryCallback;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Row for one article summary: title, summary, date, charge and VIP badges, and a cover image.

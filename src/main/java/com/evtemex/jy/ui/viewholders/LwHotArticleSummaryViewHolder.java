@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewcallback.LwHotArticleSummaryCallback;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Same layout and binding as the choice article row, but for hot article entities and their own

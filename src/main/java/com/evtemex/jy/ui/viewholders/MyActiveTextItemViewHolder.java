@@ -12,7 +12,7 @@ import com.evtemex.jy.utils.UIHelper;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Activity row that can carry an audio strip and shows whether this item's audio is playing.

@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewcallback.MyVideoItemCallback;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Row for one of the user's own videos: thumbnail, play and like counts, and a marker driven by

@@ -16,7 +16,7 @@ import com.evtemex.jy.utils.UIHelper;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Row for a nearby user: circular avatar, nickname, signature and distance text.

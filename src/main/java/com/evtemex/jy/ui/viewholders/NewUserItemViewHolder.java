@@ -21,8 +21,8 @@ import com.evtemex.jy.utils.UIHelper;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
-import org.apache.android.commons.lang3.time.DateUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 /**
  * Row for a newly joined user. Every branch below sets each view both ways, because a recycled row

@@ -11,7 +11,7 @@ import com.evtemex.jy.utils.Utils;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class RedPacketItemViewHolder extends RecyclerView.ViewHolder {
 

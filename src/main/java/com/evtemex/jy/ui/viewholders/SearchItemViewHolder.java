@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewcallback.SearchItemCallback;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class SearchItemViewHolder extends RecyclerView.ViewHolder {
 

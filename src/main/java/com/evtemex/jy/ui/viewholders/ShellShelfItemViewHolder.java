@@ -14,7 +14,7 @@ import com.evtemex.jy.ui.viewcallback.ShellShelfItemCallback;
 import java.util.List;
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class ShellShelfItemViewHolder extends RecyclerView.ViewHolder {
 

@@ -8,7 +8,7 @@ import com.evtemex.jy.ui.view.ActiveNineLayout;
 import com.evtemex.jy.ui.viewcallback.TaActiveItemCallback;
 import com.evtemex.jy.utils.ActiveUtils;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class TaActiveImageItemViewHolder extends TaActiveItemViewHolder {
 

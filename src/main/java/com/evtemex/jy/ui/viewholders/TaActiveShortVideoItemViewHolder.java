@@ -11,7 +11,7 @@ import com.evtemex.jy.db.entity.TopicActiveItemEntity;
 import com.evtemex.jy.ui.activities.FullscreenVideoPlayerActivity;
 import com.evtemex.jy.ui.viewcallback.TaActiveItemCallback;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Short-video row for the topic feed: adds a thumbnail to the base item, and tapping the thumbnail

@@ -12,7 +12,7 @@ import com.evtemex.jy.utils.UIHelper;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Text row for the topic feed that also shows an audio strip when the entity has playable audio.

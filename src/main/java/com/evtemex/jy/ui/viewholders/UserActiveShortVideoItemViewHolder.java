@@ -11,7 +11,7 @@ import com.evtemex.jy.db.entity.UserActiveItemEntity;
 import com.evtemex.jy.ui.activities.FullscreenVideoPlayerActivity;
 import com.evtemex.jy.ui.viewcallback.UserActiveItemCallback;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Short-video activity row for a user's own feed; mirrors the topic-feed version with a user

@@ -19,7 +19,7 @@ import com.evtemex.jy.utils.UIHelper;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * User list row: avatar, tags, VIP, verified and audio-signature badges, plus a sign line.

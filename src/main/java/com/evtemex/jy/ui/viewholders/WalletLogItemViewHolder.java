@@ -12,7 +12,7 @@ import com.evtemex.jy.ui.viewcallback.WalletLogItemCallback;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Wallet log row showing amount, exact timestamp and remark.

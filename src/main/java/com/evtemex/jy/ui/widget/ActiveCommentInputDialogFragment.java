@@ -20,7 +20,7 @@ import com.evtemex.xlog.XLog;
 
 import java.util.Locale;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Comment input dialog for an active. The hosting activity must implement

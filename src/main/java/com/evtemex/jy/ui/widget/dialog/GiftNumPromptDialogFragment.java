@@ -22,7 +22,7 @@ import com.evtemex.jy.R;
 import com.evtemex.jy.ui.base.BaseActivity;
 import com.evtemex.jy.ui.listeners.GiftNumPromptDialogListener;
 
-import org.apache.android.commons.lang3.math.NumberUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * Dialog asking how many of one gift to send. The count starts at 1 and the +/- buttons keep it

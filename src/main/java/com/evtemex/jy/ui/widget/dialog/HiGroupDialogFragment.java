@@ -22,7 +22,7 @@ import com.evtemex.jy.utils.DateDisplayUtils;
 
 import java.util.List;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows up to six profiles from the host's list, in slots 1..6. Slots with no entry stay

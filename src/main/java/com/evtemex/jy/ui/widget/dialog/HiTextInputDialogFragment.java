@@ -21,7 +21,7 @@ import com.evtemex.jy.content.SettingHelper;
 import com.evtemex.jy.ui.viewcallback.HiTextInputCallback;
 import com.evtemex.jy.utils.ToastMessage;
 
-import org.apache.android.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Collects a greeting text, prefilled with the last one saved in settings.
