@@ -313,14 +313,14 @@ public class AvatarEditActivity
             } else {
                 ToastMessage.showText(AvatarEditActivity.this, "\u62cd\u6444\u7684\u56fe\u7247\u65e0\u6cd5\u4f7f\u7528");
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == CropUtils.RC_CROP) {
             // 裁剪结果
             if (Activity.RESULT_OK == resultCode) {
                 // Uploads whatever mTakePictureFile holds when the crop returns, which is the file
                 // cropped in place above.
                 uploadPortraitFile(mTakePictureFile);
-            } else if (96 == resultCode) {
-                // With result code 96 the crop error is only reported, and the user sees no
+            } else if (CropUtils.CROP_RESULT_ERROR == resultCode) {
+                // On a crop error the error is only reported, and the user sees no
                 // message.
                 final String cropError = CropUtils.getCropError(data);
                 ReportHelper.reportException(cropError);

@@ -498,13 +498,13 @@ public class ComplementInfoActivity extends BaseActivity implements
             FileUtils.deleteQuietly(mCameraFile);
             // 裁剪头像
             CropUtils.startCropAvatarImage(this, mTakePictureFile, mTakePictureFile);
-        } else if (requestCode == 69) {
-            // 裁剪结果：69 为裁剪请求码，96 为裁剪出错的结果码
+        } else if (requestCode == CropUtils.RC_CROP) {
+            // 裁剪结果
             if (RESULT_OK == resultCode) {
                 // The crop was started with the same file as source and destination, so
                 // mTakePictureFile now holds the cropped image.
                 uploadPortraitFile(mTakePictureFile);
-            } else if (96 == resultCode) {
+            } else if (CropUtils.CROP_RESULT_ERROR == resultCode) {
                 ReportHelper.reportException(CropUtils.getCropError(data));
             }
         }

@@ -463,14 +463,13 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
             // the capture in place.
             FileUtils.deleteQuietly(mCameraFile);
             CropUtils.startCropAvatarImage(this, mTakePictureFile, mTakePictureFile);
-        } else if (requestCode == 69) {
-            // crop screen result: 69 is the crop request code, 96 its error result
+        } else if (requestCode == CropUtils.RC_CROP) {
             if (Activity.RESULT_OK == resultCode) {
                 // The cropped image lands in mTakePictureFile, which was set before the crop was
                 // launched. If the fragment is recreated in between, this field is restored from
                 // the saved instance state.
                 onPortraitFileSelected(mTakePictureFile);
-            } else if (96 == resultCode) {
+            } else if (CropUtils.CROP_RESULT_ERROR == resultCode) {
                 if (data != null) {
                     ReportHelper.reportException(CropUtils.getCropError(data));
                 }
