@@ -15,10 +15,10 @@ import java.util.Locale;
 import org.apache.commons.io.FileUtils;
 
 public class UpdateApkDownloadIntentService extends IntentService {
-    private static final String ACTION_FOO = "com.evtemex.jy.services.action.FOO";
+    private static final String ACTION_DOWNLOAD_APK = "com.evtemex.jy.services.action.FOO";
 
-    private static final String EXTRA_PARAM1 = "com.evtemex.jy.services.extra.PARAM1";
-    private static final String EXTRA_PARAM2 = "com.evtemex.jy.services.extra.PARAM2";
+    private static final String EXTRA_VERSION = "com.evtemex.jy.services.extra.PARAM1";
+    private static final String EXTRA_APK_URL = "com.evtemex.jy.services.extra.PARAM2";
 
     private static final String TAG = "UpdateApkDownloadIntentService";
 
@@ -26,11 +26,11 @@ public class UpdateApkDownloadIntentService extends IntentService {
         super("UpdateApkDownloadIntentService");
     }
 
-    public static void startActionFoo(Context context, String version, String apkUrl) {
+    public static void startActionDownloadApk(Context context, String version, String apkUrl) {
         Intent intent = new Intent(context, UpdateApkDownloadIntentService.class);
-        intent.setAction(ACTION_FOO);
-        intent.putExtra(EXTRA_PARAM1, version);
-        intent.putExtra(EXTRA_PARAM2, apkUrl);
+        intent.setAction(ACTION_DOWNLOAD_APK);
+        intent.putExtra(EXTRA_VERSION, version);
+        intent.putExtra(EXTRA_APK_URL, apkUrl);
         context.startService(intent);
     }
 
@@ -38,10 +38,10 @@ public class UpdateApkDownloadIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
-            if (ACTION_FOO.equals(action)) {
-                final String param1 = intent.getStringExtra(EXTRA_PARAM1);
-                final String param2 = intent.getStringExtra(EXTRA_PARAM2);
-                handleActionDownloadApkFile(param1, param2);
+            if (ACTION_DOWNLOAD_APK.equals(action)) {
+                final String version = intent.getStringExtra(EXTRA_VERSION);
+                final String apkUrl = intent.getStringExtra(EXTRA_APK_URL);
+                handleActionDownloadApkFile(version, apkUrl);
             }
         }
     }

@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity implements MainCallback, EasyPerm
         }
 
         if (StringUtils.isNotBlank(appUpgradeInfoEntity.apkUrl)) {
-            UpdateApkDownloadIntentService.startActionFoo(
+            UpdateApkDownloadIntentService.startActionDownloadApk(
                     getApplicationContext(),
                     String.valueOf(appUpgradeInfoEntity.versionCode),
                     appUpgradeInfoEntity.apkUrl);
