@@ -29,10 +29,10 @@ import java.util.ArrayList;
 public class ChatExpPageFragment extends BaseFragment {
     private static final String tag = ChatExpPageFragment.class.getSimpleName();
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_POSITION = "param1";
+    private static final String ARG_DATA = "param2";
 
-    private int mParam1;
+    private int mPosition;
     private ArrayList<EmojiIcon> data;
     private EmojiItemCallback mListener;
 
@@ -46,8 +46,8 @@ public class ChatExpPageFragment extends BaseFragment {
     public static ChatExpPageFragment newInstance(int position, ArrayList<EmojiIcon> data) {
         ChatExpPageFragment fragment = new ChatExpPageFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, position);
-        args.putParcelableArrayList(ARG_PARAM2, data);
+        args.putInt(ARG_POSITION, position);
+        args.putParcelableArrayList(ARG_DATA, data);
         fragment.setArguments(args);
         return fragment;
     }
@@ -56,10 +56,10 @@ public class ChatExpPageFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
-            data = getArguments().getParcelableArrayList(ARG_PARAM2);
+            mPosition = getArguments().getInt(ARG_POSITION);
+            data = getArguments().getParcelableArrayList(ARG_DATA);
         }
-        XLog.d(tag, "position - {}", mParam1);
+        XLog.d(tag, "position - {}", mPosition);
     }
 
     @Override

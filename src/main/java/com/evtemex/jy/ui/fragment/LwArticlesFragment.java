@@ -42,22 +42,23 @@ import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Shows the article summaries for the category passed as param1. Opening an article depends on the
- * user's gender field, VIP state and wallet balance, so all three are loaded next to the list.
+ * Shows the article summaries for the category passed as categoryCode. Opening an article depends
+ * on the user's gender field, VIP state and wallet balance, so all three are loaded next to the
+ * list.
  */
 public class LwArticlesFragment extends BaseFragment implements LwArticleSummaryCallback, SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = "LwArticlesFragment";
 
     // the fragment initialization parameters
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_CATEGORY_CODE = "param1";
+    private static final String ARG_CATEGORY_NAME = "param2";
 
     private SwipeRefreshLayout mSwipeRefreshWidget;
     private LwArticleSummaryListAdapter mListAdapter;
     private LwArticlesViewModel articlesViewModel;
 
-    private String mParam1;
+    private String mCategoryCode;
 
     private MyInfoDetailEntity mMyInfoDetailEntity;
     private VipEntity mMyVipEntity;
@@ -71,15 +72,15 @@ public class LwArticlesFragment extends BaseFragment implements LwArticleSummary
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param categoryCode the category's code.
+     * @param categoryName the category's name.
      * @return A new instance of fragment LwArticlesFragment.
      */
-    public static LwArticlesFragment newInstance(String param1, String param2) {
+    public static LwArticlesFragment newInstance(String categoryCode, String categoryName) {
         LwArticlesFragment fragment = new LwArticlesFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_CATEGORY_CODE, categoryCode);
+        args.putString(ARG_CATEGORY_NAME, categoryName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -87,10 +88,10 @@ public class LwArticlesFragment extends BaseFragment implements LwArticleSummary
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are absent when the public constructor is used directly. mParam1 then stays
-        // null and null is sent as the list argument.
+        // Arguments are absent when the public constructor is used directly. mCategoryCode then
+        // stays null and null is sent as the list argument.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mCategoryCode = getArguments().getString(ARG_CATEGORY_CODE);
         }
     }
 
@@ -128,7 +129,7 @@ public class LwArticlesFragment extends BaseFragment implements LwArticleSummary
         // The observer is bound to the view lifecycle, so the handlers that touch
         // mSwipeRefreshWidget only run while that widget exists.
         loadListLiveData.observe(getViewLifecycleOwner(), listResource -> onLoadListResourceChanged(listResource));
-        articlesViewModel.setLoadArticleListArgs(mParam1);
+        articlesViewModel.setLoadArticleListArgs(mCategoryCode);
 
         // 加载用户注册域为非男性用户，视为vip用户
         LiveData<Resource<MyInfoDetailEntity>> loadMyInfoLiveData = userViewModel.loadMyInfo();
@@ -234,8 +235,8 @@ public class LwArticlesFragment extends BaseFragment implements LwArticleSummary
 
     @Override
     public void onRefresh() {
-        // A pull-to-refresh sends the same param1 again to trigger another list load.
-        articlesViewModel.setLoadArticleListArgs(mParam1);
+        // A pull-to-refresh sends the same categoryCode again to trigger another list load.
+        articlesViewModel.setLoadArticleListArgs(mCategoryCode);
     }
 
     @Override

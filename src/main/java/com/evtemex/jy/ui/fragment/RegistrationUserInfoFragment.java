@@ -54,11 +54,11 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
 
     private static final String TAG = "RegistrationUserInfo";
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private static final String ARG_PARAM3 = "param3";
-    private static final String ARG_PARAM4 = "param4";
-    private static final String ARG_PARAM5 = "param5";
+    private static final String ARG_AVATAR_FILE_PATH = "param1";
+    private static final String ARG_NICKNAME = "param2";
+    private static final String ARG_GENDER = "param3";
+    private static final String ARG_BODY_HEIGHT = "param4";
+    private static final String ARG_BIRTHDAY = "param5";
     private static final String STATE_CAMERA_FILE = "state_camera_file";
     private static final String STATE_TAKE_PICTURE_FILE = "state_take_picture_file";
 
@@ -93,11 +93,11 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
     public static RegistrationUserInfoFragment newInstance(String avatarFilePath, String nickname, String gender, int bodyHeight, long birthday) {
         RegistrationUserInfoFragment fragment = new RegistrationUserInfoFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, avatarFilePath);
-        args.putString(ARG_PARAM2, nickname);
-        args.putString(ARG_PARAM3, gender);
-        args.putInt(ARG_PARAM4, bodyHeight);
-        args.putLong(ARG_PARAM5, birthday);
+        args.putString(ARG_AVATAR_FILE_PATH, avatarFilePath);
+        args.putString(ARG_NICKNAME, nickname);
+        args.putString(ARG_GENDER, gender);
+        args.putInt(ARG_BODY_HEIGHT, bodyHeight);
+        args.putLong(ARG_BIRTHDAY, birthday);
         fragment.setArguments(args);
         return fragment;
     }
@@ -107,12 +107,12 @@ public class RegistrationUserInfoFragment extends BaseFragment implements EasyPe
         super.onCreate(savedInstanceState);
         // Without arguments every field keeps its default, null or 0, and the form starts empty.
         if (getArguments() != null) {
-            mAvatarFilePath = getArguments().getString(ARG_PARAM1);
-            mNickname = getArguments().getString(ARG_PARAM2);
-            mGender = getArguments().getString(ARG_PARAM3);
+            mAvatarFilePath = getArguments().getString(ARG_AVATAR_FILE_PATH);
+            mNickname = getArguments().getString(ARG_NICKNAME);
+            mGender = getArguments().getString(ARG_GENDER);
             // A default of 0 matches the "not entered" meaning used in onClickSubmit.
-            bodyHeight = getArguments().getInt(ARG_PARAM4, 0);
-            birthday = getArguments().getLong(ARG_PARAM5, 0);
+            bodyHeight = getArguments().getInt(ARG_BODY_HEIGHT, 0);
+            birthday = getArguments().getLong(ARG_BIRTHDAY, 0);
         }
         if (savedInstanceState != null) {
             String cameraPath = savedInstanceState.getString(STATE_CAMERA_FILE);

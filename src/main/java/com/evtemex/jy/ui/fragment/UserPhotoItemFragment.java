@@ -27,7 +27,7 @@ public class UserPhotoItemFragment extends BaseFragment {
     private static final String tag = "UserPhotoItemFragment";
 
     private static final String ARG_PARAM1 = "com.evtemex.jy.extra.PARAM1";
-    private static final String ARG_PARAM2 = "com.evtemex.jy.extra.PARAM2";
+    private static final String ARG_FILE_ID = "com.evtemex.jy.extra.PARAM2";
 
     private String fileId;
 
@@ -37,13 +37,13 @@ public class UserPhotoItemFragment extends BaseFragment {
     private ImageView ivPlay;
 
     /**
-     * Only param2 is read, as the file id; param1 is stored but never used by this fragment.
+     * Only fileId is read; param1 is stored but never used by this fragment.
      */
-    public static UserPhotoItemFragment newInstance(String param1, String param2) {
+    public static UserPhotoItemFragment newInstance(String param1, String fileId) {
         UserPhotoItemFragment fragment = new UserPhotoItemFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_FILE_ID, fileId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,7 +58,7 @@ public class UserPhotoItemFragment extends BaseFragment {
         // Requests an options menu, yet this fragment does not override onCreateOptionsMenu.
         setHasOptionsMenu(true);
         if (getArguments() != null) {
-            fileId = getArguments().getString(ARG_PARAM2);
+            fileId = getArguments().getString(ARG_FILE_ID);
         }
     }
 

@@ -24,7 +24,7 @@ public class UserPhotoPreviewImageFragment extends BaseFragment {
 
     private static final String tag = "UserPhotoPreviewImageFragment";
 
-    private static final String ARG_PARAM2 = "com.evtemex.jy.extra.PARAM2";
+    private static final String ARG_FILE_ID = "com.evtemex.jy.extra.PARAM2";
 
     private String fileId;
 
@@ -38,7 +38,7 @@ public class UserPhotoPreviewImageFragment extends BaseFragment {
     public static UserPhotoPreviewImageFragment newInstance(String fileId) {
         UserPhotoPreviewImageFragment fragment = new UserPhotoPreviewImageFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM2, fileId);
+        args.putString(ARG_FILE_ID, fileId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -51,7 +51,7 @@ public class UserPhotoPreviewImageFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            fileId = getArguments().getString(ARG_PARAM2);
+            fileId = getArguments().getString(ARG_FILE_ID);
         }
     }
 

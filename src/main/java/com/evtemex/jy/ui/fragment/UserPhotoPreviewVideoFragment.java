@@ -24,7 +24,7 @@ public class UserPhotoPreviewVideoFragment extends BaseFragment {
 
     private static final String tag = "UserPhotoPreviewVideoFragment";
 
-    private static final String ARG_PARAM2 = "com.evtemex.jy.extra.PARAM2";
+    private static final String ARG_FILE_ID = "com.evtemex.jy.extra.PARAM2";
 
     private String fileId;
 
@@ -35,7 +35,7 @@ public class UserPhotoPreviewVideoFragment extends BaseFragment {
     public static UserPhotoPreviewVideoFragment newInstance(String fileId) {
         UserPhotoPreviewVideoFragment fragment = new UserPhotoPreviewVideoFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM2, fileId);
+        args.putString(ARG_FILE_ID, fileId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,7 +48,7 @@ public class UserPhotoPreviewVideoFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            fileId = getArguments().getString(ARG_PARAM2);
+            fileId = getArguments().getString(ARG_FILE_ID);
         }
     }
 

@@ -17,7 +17,7 @@ import com.evtemex.jy.ui.base.BaseFragment;
  * host restart input from the failed panel.
  */
 public class UserVerificationFragment extends BaseFragment implements View.OnClickListener {
-  private static final String ARG_PARAM1 = "param1";
+  private static final String ARG_VERIFICATION = "param1";
 
   private String mVerified;
   private OnVerificationListener mListener;
@@ -27,13 +27,13 @@ public class UserVerificationFragment extends BaseFragment implements View.OnCli
   }
 
   /**
-   * param1 is the verification status; only "1", "2" and "3" show a panel, and any other value, or
-   * null, leaves all three as the layout sets them.
+   * verification is the verification status; only "1", "2" and "3" show a panel, and any other
+   * value, or null, leaves all three as the layout sets them.
    */
-  public static UserVerificationFragment newInstance(String param1) {
+  public static UserVerificationFragment newInstance(String verification) {
     UserVerificationFragment fragment = new UserVerificationFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, param1);
+    args.putString(ARG_VERIFICATION, verification);
     fragment.setArguments(args);
     return fragment;
   }
@@ -42,7 +42,7 @@ public class UserVerificationFragment extends BaseFragment implements View.OnCli
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
-      mVerified = getArguments().getString(ARG_PARAM1);
+      mVerified = getArguments().getString(ARG_VERIFICATION);
     }
   }
 
