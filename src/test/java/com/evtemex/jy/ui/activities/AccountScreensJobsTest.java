@@ -43,7 +43,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** Account jobs: 5 register, 6 reset a forgotten password, 13 bind phone / change password, 14 settings and logout. */
+/** Account jobs: register, reset a forgotten password, bind phone / change password, settings and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensJobsTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import server.Store;
 
-/** Job 45: open an active from the topic list, comment on it, reply to a comment, like it. */
+/** Open an active from the topic list, comment on it, reply to a comment, like it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveCommentJobsTest {
 

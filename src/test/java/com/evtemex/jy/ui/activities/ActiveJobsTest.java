@@ -49,7 +49,7 @@ import javax.imageio.ImageIO;
 
 import server.Store;
 
-/** Jobs 43 (post an active), 44 (browse actives and like) and 46 (manage my actives and their comments). */
+/** Post an active, browse actives and like, and manage my actives and their comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveJobsTest {
 

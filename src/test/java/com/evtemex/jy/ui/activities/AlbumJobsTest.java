@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Job 48 (browse a user's album and like; follow and like from the album's video player). */
+/** Browse a user's album and like; follow and like from the album's video player. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
 

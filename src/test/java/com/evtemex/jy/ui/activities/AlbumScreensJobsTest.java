@@ -59,7 +59,7 @@ import javax.imageio.ImageIO;
 import server.Store;
 
 /**
- * Job 47 (my album: upload photos and a video, delete) and picking photos with PhotoPickerActivity
+ * My album (upload photos and a video, delete) and picking photos with PhotoPickerActivity
  * from its callers. The device's gallery is a MediaStore provider filled by the test with real files.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 55 about / check update, 57 feedback and 54 share. */
+/** About / check update, feedback and share. */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: read articles from the My tab's article channel, with the VIP gate. */
+/** Read articles from the My tab's article channel, with the VIP gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
 

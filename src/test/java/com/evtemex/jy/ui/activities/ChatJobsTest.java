@@ -58,7 +58,7 @@ import javax.imageio.ImageIO;
 import server.Store;
 
 /**
- * Chat jobs 34–37 and 40–42 through ChatActivity as the app opens it, against the stand-in
+ * Chat jobs through ChatActivity as the app opens it, against the stand-in
  * server: account 10002 (阿杰) chats with 10001 (晓雨).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class ChatJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
-    /** Job 34: an emoji from the panel plus typed text goes out and reaches the other account. */
+    /** An emoji from the panel plus typed text goes out and reaches the other account. */
     @Test
     public void sendTextWithEmoji() {
         ChatActivity chat = openChat(PEER, "晓雨");
@@ -132,7 +132,7 @@ public class ChatJobsTest {
         assertEquals(0, messages(app).size());
     }
 
-    /** Job 35: an image from the camera (and an unusable one), then one from the picker; tap previews. */
+    /** An image from the camera (and an unusable one), then one from the picker; tap previews. */
     @Test
     public void sendImages() throws Exception {
         ChatActivity chat = openChat(PEER, "晓雨");
@@ -173,7 +173,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * Job 36: the test's recorder writes nothing (save error); a file shorter than 1.5 s is refused;
+     * The test's recorder writes nothing (save error); a file shorter than 1.5 s is refused;
      * sliding out cancels; a recording held until the recorder stops it is sent and plays.
      */
     @Test
@@ -226,7 +226,7 @@ public class ChatJobsTest {
         assertEquals("playing", 1, ((ViewSwitcher) list.getChildAt(0).findViewById(R.id.vsAudioProgressBar)).getDisplayedChild());
     }
 
-    /** Job 37: a short video from the camera (and a missing one) is sent; tap plays it. */
+    /** A short video from the camera (and a missing one) is sent; tap plays it. */
     @Test
     public void sendShortVideo() throws Exception {
         ChatActivity chat = openChat(PEER, "晓雨");
@@ -259,7 +259,7 @@ public class ChatJobsTest {
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 40: long-press copy and delete a text; a refused send fails and is sent again from its bubble. */
+    /** Long-press copy and delete a text; a refused send fails and is sent again from its bubble. */
     @Test
     public void actOnTextBubbles() {
         ChatActivity chat = openChat(PEER, "晓雨");
@@ -298,7 +298,7 @@ public class ChatJobsTest {
                 && list.getChildAt(0).findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
 
-    /** Job 41: from the chat's menu, clear the history, set a background from the picker and remove it. */
+    /** From the chat's menu, clear the history, set a background from the picker and remove it. */
     @Test
     public void chatSettings() throws Exception {
         ChatActivity chat = openChat(PEER, "晓雨");
@@ -327,7 +327,7 @@ public class ChatJobsTest {
         await(app, "background removed", () -> background() == null);
     }
 
-    /** Job 42: the VIP page's customer-service item opens a chat with the service account. */
+    /** The VIP page's customer-service item opens a chat with the service account. */
     @Test
     public void contactCustomerService() {
         VipActivity vip = app.launch(VipActivity.class);

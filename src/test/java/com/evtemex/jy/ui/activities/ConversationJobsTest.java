@@ -46,7 +46,7 @@ import java.io.File;
 import server.Store;
 
 /**
- * Jobs 31 (say hi from a profile), 33 (conversation list) and 39 (receiving messages), against the
+ * Say hi from a profile, the conversation list and receiving messages, against the
  * stand-in server: account 10002 (阿杰) and 10001 (晓雨).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class ConversationJobsTest {
         app.signIn(ME);
     }
 
-    /** Job 31: a blank greeting is refused and clears the saved text; a greeting goes out and is kept. */
+    /** A blank greeting is refused and clears the saved text; a greeting goes out and is kept. */
     @Test
     public void sayHiFromProfile() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -93,7 +93,7 @@ public class ConversationJobsTest {
     }
 
     /**
-     * Jobs 39, 40 and 33: fetched messages make a conversation row with an unread badge and their
+     * Fetched messages make a conversation row with an unread badge and their
      * files are downloaded; opening it clears the count; the image previews and the voice plays; a
      * long-press deletes it; the notification banner opens the settings.
      */

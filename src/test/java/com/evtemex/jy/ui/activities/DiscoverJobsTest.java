@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Discover jobs opened from the "my" and community tabs: 21 nearby users, 22 shake, 23 search, 24 rankings. */
+/** Discover jobs opened from the "my" and community tabs: nearby users, shake, search, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
-/** Job 1 (launch: splash → login or main) and the profile-completeness gate of the main screen. */
+/** Launch (splash → login or main) and the profile-completeness gate of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 log in with mobile and password, 3 log in with WeChat. */
+/** Log in with mobile and password, and with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 61–66: the background work the main screen starts (push token, device info, ad control,
+ * The background work the main screen starts (push token, device info, ad control,
  * client params / customer service / broadcasts, version status) and the push-driven status dots.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class MainBackgroundJobsTest {
         app.waitUntil("background jobs", () -> SettingHelper.hasUpdateDeviceInfo(app.app(), 100, Build.VERSION.SDK_INT)
                 && db(() -> dao().getFirstKFUserItemEntity()) != null);
 
-        // 61 push token and 62 device info are on the server
+        // the push token and the device info are on the server
         JsonObject state = appState();
         JsonObject push = state.getAsJsonObject("pushes").getAsJsonObject(me);
         assertEquals("Umeng", push.get("target").getAsString());
@@ -56,7 +56,7 @@ public class MainBackgroundJobsTest {
         assertEquals(100, push.get("version").getAsInt());
         assertTrue(state.getAsJsonObject("devices").has(me));
 
-        // 64 client params (the activity page address), customer service user, broadcasts
+        // client params (the activity page address), customer service user, broadcasts
         assertEquals(1, SettingHelper.getClientParamsCount(app.app()));
         KFUserItemEntity kf = db(() -> dao().getFirstKFUserItemEntity());
         assertEquals("10000", kf.userId);

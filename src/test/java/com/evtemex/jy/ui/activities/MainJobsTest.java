@@ -38,7 +38,7 @@ import java.util.Set;
 
 import server.Store;
 
-/** Jobs started from the main screen: 32 one-click group hi, 56 in-app update, 60 publish picker. */
+/** Jobs started from the main screen: one-click group hi, in-app update, publish picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 

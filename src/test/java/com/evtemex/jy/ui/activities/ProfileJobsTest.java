@@ -54,7 +54,7 @@ import java.io.OutputStream;
 
 import server.Store;
 
-/** Jobs 7 complete my profile, 8 change my avatar, 10 real-name verification, 20 set my location. */
+/** Complete my profile, change my avatar, real-name verification, set my location. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

@@ -42,7 +42,7 @@ import java.time.ZoneId;
 
 import server.Store;
 
-/** Profile jobs: 25 view a user's profile (follow, albums, gifts, chat) and 12 edit my profile. */
+/** Profile jobs: view a user's profile (follow, albums, gifts, chat) and edit my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensJobsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: the wallet's balances, its recharge (an order that stays unpaid) and its log. */
+/** The wallet's balances, its recharge (an order that stays unpaid) and its log. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 

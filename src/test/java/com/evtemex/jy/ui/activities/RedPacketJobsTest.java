@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Job 38: send a red packet in a chat and open it from the other account. */
+/** Send a red packet in a chat and open it from the other account. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobsTest {
 

@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** Jobs 27 report a user, 58 scan a QR code, 59 open the activity web page. */
+/** Report a user, scan a QR code, open the activity web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanWebReportJobsTest {
 

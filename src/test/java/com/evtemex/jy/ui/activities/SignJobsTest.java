@@ -24,7 +24,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** Job 9 edit my signature: permissions on opening, the text, removing the voice signature, a too-short take. */
+/** Edit my signature: permissions on opening, the text, removing the voice signature, a too-short take. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** Jobs 28 following list (unfollow), 29 followers, 30 visitors and 26 the blacklist (unblock). */
+/** The following list (unfollow), followers, visitors and the blacklist (unblock). */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 

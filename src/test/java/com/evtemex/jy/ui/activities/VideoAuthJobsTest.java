@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** Job 11: video authentication, from the My tab's "视频认证". */
+/** Video authentication, from the My tab's "视频认证". */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAuthJobsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Jobs 49 buy VIP, 51 send a gift (and the receiver's gift list), 52 daily check-in. */
+/** Buy VIP, send a gift (and the receiver's gift list), daily check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 15–19 (the community tab's user lists) and 26 (block a user from a list). */
+/** The community tab's user lists, and blocking a user from a list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListJobsTest {
 
