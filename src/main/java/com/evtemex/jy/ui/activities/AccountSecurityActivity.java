@@ -74,10 +74,7 @@ public class AccountSecurityActivity extends BaseActivity {
             return;
         }
 
-        // The mobile field is emptied right before it is tested, so the blank check always passes
-        // and the bind-phone page always opens.
-        mMyInfoDetailEntity.mobile = "";
-
+        // The bind-phone page opens only while no mobile is bound.
         if (StringUtils.isBlank(mMyInfoDetailEntity.mobile)) {
             final Intent intent = new Intent(this, PhoneBindActivity.class);
             startActivity(intent);

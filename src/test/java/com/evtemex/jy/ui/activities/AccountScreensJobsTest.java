@@ -149,14 +149,16 @@ public class AccountScreensJobsTest {
     @Test
     public void bindPhoneThenChangePassword() throws Exception {
         String uid = app.newAccount("13900001301", "小杰", "1");
+        app.server.store().user(uid).mobile = null; // an account without a mobile, as after a WeChat login
         app.signIn(uid);
         SettingsActivity settings = app.launch(SettingsActivity.class);
         settings.findViewById(R.id.item_account_security).performClick();
         AccountSecurityActivity security = app.follow(settings, AccountSecurityActivity.class);
         TextView tvMobile = security.findViewById(R.id.tv_mobile);
-        app.waitUntil("my info", () -> "13900001301".contentEquals(tvMobile.getText()));
+        app.waitUntil("my info", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", tvMobile.getText().toString());
 
-        // bind a new mobile: a wrong code first
+        // bind a mobile: a wrong code first
         String mobile = "13900001302";
         ScreenHelpers.clickText(security, "手机号");
         PhoneBindActivity bind = app.follow(security, PhoneBindActivity.class);
@@ -173,6 +175,9 @@ public class AccountScreensJobsTest {
         app.waitUntil("bound", bind::isFinishing);
         assertEquals("手机绑定成功", ShadowToast.getTextOfLatestToast());
         app.waitUntil("mobile shown", () -> mobile.contentEquals(tvMobile.getText()));
+        // with a mobile bound, the item opens no bind page
+        ScreenHelpers.clickText(security, "手机号");
+        assertNull(shadowOf(security).getNextStartedActivity());
 
         // change the password: the server's refusal of a wrong old one is shown
         ScreenHelpers.clickText(security, "修改密码");
