@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evtemex.jy.R;
 import com.evtemex.jy.content.ReportHelper;
 import com.evtemex.jy.db.entity.UserPhotoItemEntity;
+import com.evtemex.jy.types.GalleryType;
 import com.evtemex.jy.ui.adapter.UserPhotoListAdapter;
 import com.evtemex.jy.ui.base.BaseActivity;
 import com.evtemex.jy.ui.viewmodel.PhotoViewModel;
@@ -25,6 +26,7 @@ import com.evtemex.jy.vo.Resource;
 import com.evtemex.jy.vo.Status;
 import com.evtemex.xlog.XLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -41,6 +43,7 @@ public class UserPhotoPreviewActivity extends BaseActivity {
     private PhotoViewModel photoViewModel;
     private ProgressDialog dialog;
     private String userId;
+    private String albumType;
     private UserPhotoListAdapter mPagerAdapter;
     private UserPhotoItemEntity photoItemEntity;
 
@@ -103,6 +106,7 @@ public class UserPhotoPreviewActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             userId = intent.getStringExtra("com.evtemex.jy.extra.PARAM1");
+            albumType = intent.getStringExtra("com.evtemex.jy.extra.PARAM2");
         }
 
         dialog = new ProgressDialog(this);
@@ -197,11 +201,21 @@ public class UserPhotoPreviewActivity extends BaseActivity {
     }
 
     /**
-     * The index label stays hidden when the album is null or empty; otherwise it is shown again by
-     * onGalleryPageChanged.
+     * The private album keeps only the private photos, the public album the others, and the photo
+     * album all. The index label stays hidden when the album is null or empty; otherwise it is
+     * shown again by onGalleryPageChanged.
      */
     private void onLoadDataCompleted(List<UserPhotoItemEntity> result) {
         tvIndex.setVisibility(View.INVISIBLE);
+        if (result != null && albumType != null) {
+            List<UserPhotoItemEntity> album = new ArrayList<>();
+            for (UserPhotoItemEntity item : result) {
+                if (GalleryType.PRIVATE.equals(albumType) == GalleryType.PRIVATE.equals(item.fileType)) {
+                    album.add(item);
+                }
+            }
+            result = album;
+        }
         if (result == null || result.isEmpty()) {
             return;
         }
