@@ -390,20 +390,13 @@ public class PhotoRepository {
     }
 
     /**
-     * Posts a comment on a photo, then adjusts the cached photo row without checking the server's
-     * Boolean result.
+     * Posts a comment on a photo. The cached photo row keeps no comment count, so a comment leaves
+     * it as it is.
      */
     public LiveData<Resource<Boolean>> addPhotoComment(final String photoId, final String comment) {
         return new NetworkResource<Boolean>(appExecutors) {
             @Override
             protected void saveCallResult(Boolean item) {
-                UserPhotoItemEntity itemEntity = photoDao.getUserPhotoItemEntity(photoId);
-
-                if (null != itemEntity) {
-                    // The counter raised here after a comment is playCount.
-                    itemEntity.playCount += 1;
-                    photoDao.update(itemEntity);
-                }
             }
 
             @NonNull

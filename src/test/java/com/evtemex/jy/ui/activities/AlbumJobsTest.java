@@ -1,16 +1,25 @@
 package com.evtemex.jy.ui.activities;
 
+import static com.evtemex.jy.ui.activities.ScreenHelpers.db;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evtemex.jy.Intents;
 import com.evtemex.jy.R;
+import com.evtemex.jy.db.DatabaseCreator;
+import com.evtemex.jy.db.dao.PhotoDao;
 import com.evtemex.jy.testing.AppRule;
+import com.evtemex.jy.types.GalleryType;
+import com.evtemex.jy.ui.adapter.UserPhotoListAdapter;
+import com.evtemex.jy.ui.viewmodel.PhotoViewModel;
+import com.evtemex.jy.vo.Status;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,9 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import server.Store;
 
-/** Browse a user's album and like; follow and like from the album's video player. */
+/** Browse a user's album, public or private, and like; follow, like and comment from the album's video player. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
 
@@ -88,6 +100,37 @@ public class AlbumJobsTest {
         player.findViewById(R.id.tv_like_count).performClick();
         app.waitUntil("liked", () -> video.likes.contains(me));
         assertEquals(1, video.likes.size());
+
+        // a comment on the video leaves the cached play count as it is
+        PhotoDao photoDao = DatabaseCreator.getInstance(app.app()).getAppDatabase().getPhotoDao();
+        int plays = db(() -> photoDao.getUserPhotoItemEntity(video.fileId).playCount);
+        PhotoViewModel photos = new ViewModelProvider(player).get(PhotoViewModel.class);
+        List<Status> comment = new ArrayList<>();
+        photos.addPhotoComment().observe(player, r -> comment.add(r.status));
+        photos.setAddPhotoCommentArgs(video.fileId, "好看");
+        app.waitUntil("commented", () -> comment.contains(Status.SUCCESS));
+        assertEquals(plays, (int) db(() -> photoDao.getUserPhotoItemEntity(video.fileId).playCount));
+    }
+
+    @Test
+    public void publicAndPrivateAlbumsKeepToTheirOwnPhotos() throws Exception {
+        app.signIn(app.newAccount("13900000483", "小陆", "1"));
+        Store.Photo hidden = addVideo("10006", app.server.store().photos.get("P10006").thumbUrl);
+        hidden.fileType = GalleryType.PRIVATE;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPhotoPreviewActivity.openPublicAlbum(from, "10006", null);
+        assertEquals("P10006", shownAlbum(app.follow(from, UserPhotoPreviewActivity.class)));
+        UserPhotoPreviewActivity.openPrivateAlbum(from, "10006", null);
+        assertEquals(hidden.fileId, shownAlbum(app.follow(from, UserPhotoPreviewActivity.class)));
+    }
+
+    /** The file id of the album's only page. */
+    private String shownAlbum(UserPhotoPreviewActivity album) {
+        TextView index = album.findViewById(R.id.tv_index);
+        app.waitUntil("album", () -> index.getVisibility() == View.VISIBLE);
+        assertEquals("1/1", index.getText().toString());
+        ViewPager pager = album.findViewById(R.id.photo_container);
+        return ((UserPhotoListAdapter) pager.getAdapter()).get(0).fileId;
     }
 
     private Store.Photo addVideo(String uid, String thumbUrl) {
