@@ -109,10 +109,9 @@ public interface ActiveDao {
     List<UserActiveItemEntity> getUserActiveItemEntities(String userId);
 
     /**
-     * The taId argument is not used in the query. With no ORDER BY, which row is returned as the
-     * one row is not defined.
+     * The newest row by logTime that the account userId cached for the author taId.
      */
-    @Query("SELECT * FROM UserActiveItemEntity c WHERE c.userId = :userId LIMIT 1 OFFSET 0")
+    @Query("SELECT * FROM UserActiveItemEntity c WHERE c.uid = :userId AND c.userId = :taId ORDER BY c.logTime DESC LIMIT 1 OFFSET 0")
     LiveData<UserActiveItemEntity> loadUserLastActiveItemEntity(String userId, String taId);
 
     @Query("SELECT * FROM TopicActiveItemEntity c WHERE c.id = :id")
